@@ -1,0 +1,19 @@
+package ict.ht.manager;
+
+import android.content.Context;
+
+import ict.core.manager.DatabaseManager;
+
+/**
+ *	データベースを管理する機能のHT用オーバーライド
+ */
+public class HTDatabaseManager extends DatabaseManager {
+
+    public HTDatabaseManager(Context context) {
+        super(context, "", 8);
+    }
+
+    public HTDatabaseManager(Context context, String strDbName) {
+        super(context, "", 8, strDbName);
+    }
+}

@@ -1,0 +1,224 @@
+package ict.ht.progjob;
+
+import android.content.Context;
+
+import ict.core.util.LoggingUtil;
+import ict.core.util.StringUtil;
+import ict.ht.activity.MenuActivity;
+import ict.ht.dao.ModelsUtil;
+import ict.ht.dto.table.HeadStatus;
+import ict.ht.dto.table.RcvDataWork;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Base for job steps started from MenuActivity. Subclasses implement Execute and share the
+ * header-status fields below, which setDefault fills.
+ */
+public abstract class ProgBase {
+	protected final static Boolean CONST_MODE_MOCK = true;
+	// 親ﾌﾟﾛｸﾞﾗﾑ
+	private ProgBase mParentProgBase;
+
+	public ProgBase getParentProgBase() {
+		return mParentProgBase;
+	}
+
+	public void setParentProgBase(ProgBase p) {
+		mParentProgBase = p;
+	}
+
+	public abstract void Execute();
+
+	/**
+	 * Contextを保持している変数
+	 */
+	protected MenuActivity mActivity;
+	// HTNO
+	protected String mHtno;//HTNO
+	protected String mWorkno;//作業NO
+	protected String mContainerno;//ｺﾝﾃﾅNO
+	protected String mProgressPlace;//経過場所
+	protected String mProgress;//進捗状態
+	protected String mWorkKind;//作業種類
+	protected String mContainerSquence;//ｺﾝﾃﾅ頭尾区分
+	protected String mTwistLock;//ツイストロック
+	protected String mDrivercd;//ドライバーコード
+	protected String mChassisno;//シャーシNO
+	protected String mChassisInputFlg;//ドライバ入力フラグ
+	protected String mChassisInspectionFlg;//シャーシ点検フラグ
+
+	public ProgBase(Context context) {
+		// The context must be a MenuActivity; any other Context throws ClassCastException here.
+		mActivity = (MenuActivity) context;
+	}
+
+	/**
+	 * HeadStatusMstの値を使用して初期値を設定する。
+	 * 
+	 * @return true:設定成功 false:設定失敗
+	 */
+	protected boolean setDefaultValues() {
+		// result only feeds the exit log. The method returns false only when no current header
+		// status exists, after showing message E900.
+		boolean result = false;
+
+		try {
+			LoggingUtil.MethodLog(true);
+			HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(mActivity);
+			// null ﾁｪｯｸ
+			if (headStatus == null) {
+				mActivity.displayMessage("E900");
+				return false;
+			}
+
+			setDefault(headStatus);
+			result = true;
+
+		} finally {
+			LoggingUtil.MethodLog(false, new ArrayList(Arrays.asList(new Boolean[] { Boolean.valueOf(result) })));
+		}
+
+		return true;
+	}
+
+	/**
+	 * 渡されたHeadStatusの値を使用して初期値を設定する。
+	 * 
+	 * @param headStatus ﾍｯﾄﾞｽﾃｰﾀｽ
+	 */
+	protected void setDefault(HeadStatus headStatus) {
+		// headStatus must not be null; a null throws NullPointerException at the first getter.
+		try {
+			LoggingUtil.MethodLog(true, new ArrayList(Arrays.asList(new HeadStatus[] { headStatus })));
+			mHtno = headStatus.getHtno();
+			mWorkno = "";
+			mContainerno = "";
+			// Fields not read from headStatus are reset to fixed starting codes, for example
+			// progress place 10 and container sequence 000.
+			mProgressPlace = "10";
+			mProgress = "0";
+			mWorkKind = "";
+			mContainerSquence = "000";
+			mTwistLock = "0";
+			mChassisno = headStatus.getChassisno();
+			mChassisInputFlg = "0";
+			mChassisInspectionFlg = "1";
+			mDrivercd = headStatus.getChassisno();
+
+		} finally {
+			LoggingUtil.MethodLog(false);
+		}
+	}
+
+	/**
+	 * シャーシの連結状態を取得します。
+	 * 
+	 * @return true:連結中 false:非連結中
+	 */
+	protected boolean getChassisConnectedStatus() {
+		boolean result = false;
+
+		try {
+			LoggingUtil.MethodLog(true);
+			// ﾍｯﾄﾞｽﾃｰﾀｽの取得
+			HeadStatus currentHeadStatus = ModelsUtil.getCurrentHeadStatusMst(mActivity.getApplicationContext());
+			if (currentHeadStatus == null) {
+				LoggingUtil.trace("currentHeadStatus = null");
+				return false;
+			} else if (StringUtil.isBlank(currentHeadStatus.getChassisno())) {
+				LoggingUtil.trace("currentHeadStatus.getChassisno() = blank");
+				return false;
+			}
+			result = true;
+		} catch (Exception e) {
+			e.getStackTrace();
+			LoggingUtil.trace(e);
+			return false;
+		} finally {
+			LoggingUtil.MethodLog(false, new ArrayList(Arrays.asList(new Boolean[] { Boolean.valueOf(result) })));
+		}
+
+		return true;
+	}
+
+	/**
+	 * ログイン中のドライバーコードを取得します。
+	 * 
+	 * @return ドライバーコード
+	 */
+	public String getDrivercde() {
+		String driverCd = "";
+		try {
+			driverCd = ModelsUtil.getCurrentDriverCd(mActivity.getApplication());
+		} finally {
+			LoggingUtil.MethodLog(false, new ArrayList(Arrays.asList(new String[] { driverCd })));
+		}
+		return driverCd;
+	}
+
+	/**
+	 * 作業指示の次の経過場所を判断します。
+	 * 
+	 * @param rcvDataWork 作業指示
+	 */
+	public void callNextPlaceStat(RcvDataWork rcvDataWork) {
+		try {
+			LoggingUtil.MethodLog(true);
+
+			if (rcvDataWork == null) {
+				return;
+			}
+
+			// The stow flag is checked first, then the 3-point input flag. Either one set to 1
+			// skips the next-place switch.
+			if (!StringUtil.isBlank(rcvDataWork.getTumiokiflg()) && rcvDataWork.getTumiokiflg().equals("1")) { //'1:積置ﾌﾗｸﾞ
+
+			} else if (!StringUtil.isBlank(rcvDataWork.getInput3point()) && rcvDataWork.getInput3point().equals("1")) { //'1:3点入力ﾌﾗｸﾞ 
+
+			} else {
+				//作業指示の次の経過場所のコードより制御
+				switch (JobConstant.getNextPlaceFlg(rcvDataWork)) {
+				case "10":
+
+					break;
+
+				case "20":
+
+					break;
+
+				case "30":
+
+					break;
+
+				case "31":
+
+					break;
+
+				case "32":
+
+					break;
+
+				case "40":
+
+					break;
+
+				case "50":
+
+					break;
+
+				case "60":
+
+					break;
+
+				default:
+					break;
+				}
+			}
+		} finally {
+			LoggingUtil.MethodLog(false);
+		}
+	}
+
+}
