@@ -516,7 +516,7 @@ public class LoggingUtil {
      * @param args
      *            受け取ってきた引数の一覧
      */
-    static public void MethodLog(List<Object> args) {
+    static public void MethodLog(List<?> args) {
     }
 
     /**
@@ -534,7 +534,7 @@ public class LoggingUtil {
      * @param args
      *            受け取ってきた引数の一覧
      */
-    static public void MethodLog(boolean errFlag, List<Object> args) {
+    static public void MethodLog(boolean errFlag, List<?> args) {
     }
 
     /**
@@ -546,6 +546,27 @@ public class LoggingUtil {
      * @param indexKenmei
      *            同じ親メソッド名の中で引数取得したい回数
      */
-    static public void MethodLog(boolean errFlag, List<Object> args, int indexKenmei) {
+    static public void MethodLog(boolean errFlag, List<?> args, int indexKenmei) {
+    }
+
+    /**
+     * ログ明細項目（項目名と値）
+     */
+    static public class LogItem {
+        private final String itemName;
+        private final String itemValue;
+
+        public LogItem(String itemName, String itemValue) {
+            this.itemName = itemName;
+            this.itemValue = itemValue;
+        }
+
+        public String getItemName() {
+            return itemName;
+        }
+
+        public String getItemValue() {
+            return itemValue;
+        }
     }
 }
