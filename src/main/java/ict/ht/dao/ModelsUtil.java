@@ -1137,7 +1137,7 @@ public class ModelsUtil {
 			//事業所検索＋該当エリア単位で、シャーシーキープマスタを取得します。
 			for(int index=0;index<areaList.size();++index){
 				List<ChassisKeepMst> chassisKeepMstList = 
-						model.findChassisKeep(mst.getSitencd(),mst.getSitencd(),areaList.get(index).getChiikicd());
+						model.findChassisKeep(mst.getSitencd(),mst.getSiteneicd(),areaList.get(index).getChiikicd());
 				for(int i=0;i<chassisKeepMstList.size();++i){
 					list.add(chassisKeepMstList.get(i));
 				}

@@ -2,6 +2,7 @@ package ict.ht.manager;
 
 import android.content.Context;
 
+import ict.core.db.DbHelper;
 import ict.core.manager.DatabaseManager;
 
 /**
@@ -10,10 +11,10 @@ import ict.core.manager.DatabaseManager;
 public class HTDatabaseManager extends DatabaseManager {
 
     public HTDatabaseManager(Context context) {
-        super(context, "", 8);
+        super(context, DbHelper.DB_NAME, 8);
     }
 
     public HTDatabaseManager(Context context, String strDbName) {
-        super(context, "", 8, strDbName);
+        super(context, DbHelper.DB_NAME, 8, strDbName);
     }
 }

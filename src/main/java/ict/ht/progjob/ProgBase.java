@@ -1,10 +1,17 @@
 package ict.ht.progjob;
 
 import android.content.Context;
+import android.content.Intent;
 
 import ict.core.util.LoggingUtil;
 import ict.core.util.StringUtil;
+import ict.ht.activity.BroughtInRetrunAreaWholesaleActivity;
+import ict.ht.activity.BroughtInRetrunAreaWholesaleDoubleActivity;
+import ict.ht.activity.HaitatsuchiActivity;
+import ict.ht.activity.HaitatsuchiDoubleActivity;
 import ict.ht.activity.MenuActivity;
+import ict.ht.activity.PickupActivity;
+import ict.ht.activity.PickupDoubleActivity;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.table.HeadStatus;
 import ict.ht.dto.table.RcvDataWork;
@@ -181,31 +188,31 @@ public abstract class ProgBase {
 				//作業指示の次の経過場所のコードより制御
 				switch (JobConstant.getNextPlaceFlg(rcvDataWork)) {
 				case "10":
-
+showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
 					break;
 
 				case "20":
-
+showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
 					break;
 
 				case "30":
-
+showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 					break;
 
 				case "31":
-
+showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 					break;
 
 				case "32":
-
+showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 					break;
 
 				case "40":
-
+showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
 					break;
 
 				case "50":
-
+showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetrunAreaWholesaleDoubleActivity.class, false);
 					break;
 
 				case "60":
@@ -219,6 +226,17 @@ public abstract class ProgBase {
 		} finally {
 			LoggingUtil.MethodLog(false);
 		}
+	}
+
+	/**
+	 * 次の場所の作業画面を表示する（2本目の作業がある場合はダブル画面）
+	 */
+	private void showNextPlaceActivity(Class<?> single, Class<?> twin, boolean isKeiyuchi) {
+		HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(mActivity);
+		boolean isDouble = headStatus != null && !StringUtil.isBlank(headStatus.getWorkno2());
+		Intent nextIntent = mActivity.setIntentData(new Intent(mActivity, isDouble ? twin : single));
+		nextIntent.putExtra(HaitatsuchiActivity.EXTRA_KEY_IS_KEIYUCHI, isKeiyuchi);
+		mActivity.startActivityForResult(nextIntent, MenuActivity.REQUEST_CODE_WORK);
 	}
 
 }

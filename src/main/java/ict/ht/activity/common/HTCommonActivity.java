@@ -1516,6 +1516,14 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 	}
 
 	/**
+	 * 部品の活性状態と表示状態を設定する
+	 */
+	protected void setViewEnableVisibility(View v, boolean enabled, int visibility){
+		v.setEnabled(enabled);
+		v.setVisibility(visibility);
+	}
+
+	/**
 	 * 作業データを受信した際の処理
 	 * 受信した作業を登録し、受信通知の送信・作業指示番号の設定・印字を行う
 	 *

@@ -141,7 +141,7 @@ public class RcvDataWorkModel extends BaseModel<RcvDataWork> {
                     // NOT IN never matches a NULL Placestat, so rows with no status are picked up
                     // by their own IS NULL test. Parameters bind in order: the excluded status "4"
                     // first, then the driver code.
-                    return dao.select(dto, "Placestat not in ( ? ) OR Placestat IS NULL AND Drivercd = ?", param, null);
+                    return dao.select(dto, "( Placestat not in ( ? ) OR Placestat IS NULL ) AND Drivercd = ?", param, null);
                 }
             };
             workDataList = (List) getDbManager().executeQuery(query);
@@ -179,7 +179,7 @@ public class RcvDataWorkModel extends BaseModel<RcvDataWork> {
                     // Rows with a NULL Placestat match here as well as in findAllNotComp, so one
                     // row can show up in both lists. Results come back oldest first by
                     // InsWorkDate.
-                    return dao.select(dto, "Placestat in ( ? , ? , ? , ? ) OR Placestat IS NULL AND Drivercd = ?", param, "InsWorkDate");
+                    return dao.select(dto, "( Placestat in ( ? , ? , ? , ? ) OR Placestat IS NULL ) AND Drivercd = ?", param, "InsWorkDate");
                 }
             };
             workDataList = (List) getDbManager().executeQuery(query);

@@ -63,6 +63,7 @@ public class RcvMessageMstModel extends BaseModel<RcvMessageMst> {
                 msgMst.setRcvDataTime(DateTimeUtil.getCurrentTimeMinuteWithoutDelimiter());
                 msgMst.setSeqNo(seqNo + 1);
                 msgMst.setMsg(message.getSendmsg());
+                msgMst.setInsWorkDate(targetDate);
                 dao.insert(msgMst);
 
                 // Keep only the newest MAX_MSG_COUNTS messages

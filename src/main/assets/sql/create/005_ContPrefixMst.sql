@@ -1,0 +1,6 @@
+CREATE TABLE ContPrefixMst ( 
+	_id INTEGER PRIMARY KEY AUTOINCREMENT, 
+	Prefix TEXT, 
+	UpdtTime TEXT, 
+	UNIQUE (Prefix) 
+)

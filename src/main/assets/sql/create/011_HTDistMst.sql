@@ -1,0 +1,7 @@
+CREATE TABLE HTDistMst ( 
+	AtStart TEXT, 
+	Htno TEXT, 
+	AtEnd TEXT, 
+	UpdtTime TEXT, 
+	PRIMARY KEY (Htno) 
+)

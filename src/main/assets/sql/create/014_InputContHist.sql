@@ -1,0 +1,6 @@
+CREATE TABLE InputContHist ( 
+	ContNo TEXT, 
+	DataTime TEXT, 
+	UpdtTime TEXT, 
+	PRIMARY KEY (ContNo) 
+)

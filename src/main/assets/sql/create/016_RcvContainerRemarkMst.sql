@@ -1,0 +1,5 @@
+CREATE TABLE RcvContainerRemarkMst ( 
+	Workno TEXT, 
+	Remark TEXT, 
+	UpdtTime TEXT 
+)

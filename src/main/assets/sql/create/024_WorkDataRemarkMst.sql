@@ -1,0 +1,8 @@
+CREATE TABLE WorkDataRemarkMst ( 
+	Number INTEGER, 
+	Workno TEXT, 
+	Remark TEXT, 
+	InsWorkDate TEXT, 
+	UpdtTime TEXT, 
+	PRIMARY KEY (Number, Workno) 
+)
