@@ -663,8 +663,13 @@ public class JobConstant {
                 return "";
             }
 
-            // 現在の場所（未設定）
-            String wkState = "";
+            // 現在の場所（作業の場所。出発済みでなければ、その場所が次の場所）
+            String wkState = StringUtil.isNull(work.getPlaceflg(), "");
+            if (!StringUtil.isBlank(wkState) && !PlaceStatusFlg.PLACE_STATUS_DEPARTURE.equals(work.getPlacestat()))
+            {
+                LoggingUtil.MethodLog(true, new ArrayList<String>(Arrays.asList(wkState)));
+                return wkState;
+            }
 
             if (StringUtil.isBlank(wkState))
             {
@@ -724,7 +729,7 @@ public class JobConstant {
                 }
 
                 // 現在の場所から完了場所までの間で有効な場所を探す
-                for (int i = wkstIdx + 1; i < wkedIdx; i++)
+                for (int i = wkstIdx + 1; i <= wkedIdx; i++)
                 {
                     nextPlaceFlg = getEnablePlaceFlg(work, listCode.get(i));
 
@@ -759,32 +764,37 @@ public class JobConstant {
             switch (placeFlg) {
 
                 case WorkPlaceFlg.WORK_PLACE_OUT:
-                case WorkPlaceFlg.WORK_PLACE_STOP_OVER_1:
                 case WorkPlaceFlg.WORK_PLACE_LOADING_AREA_CHASSIS_KEEP:
                     break;
 
-                case "2":
-                    work.getToposnm1();
+                // 経由地１（場所名の無い場所は無効）
+                case WorkPlaceFlg.WORK_PLACE_STOP_OVER_1:
+                    placeFlg = StringUtil.isBlank(work.getKyposnm()) ? "" : placeFlg;
+                    break;
+
+                // 配送先１
+                case WorkPlaceFlg.WORK_PLACE_DELIVERY_PLACE_1:
+                    placeFlg = StringUtil.isBlank(work.getToposnm1()) ? "" : placeFlg;
                     break;
 
                 // 配送先２
                 case WorkPlaceFlg.WORK_PLACE_DELIVERY_PLACE_2:
-                    work.getToposnm1();
+                    placeFlg = StringUtil.isBlank(work.getToposnm2()) ? "" : placeFlg;
                     break;
 
                 // 配送先３
                 case WorkPlaceFlg.WORK_PLACE_DELIVERY_PLACE_3:
-                    work.getToposnm3();
+                    placeFlg = StringUtil.isBlank(work.getToposnm3()) ? "" : placeFlg;
                     break;
 
                 // 経由地２
                 case WorkPlaceFlg.WORK_PLACE_STOP_OVER_2:
-                    work.getKyposnm2();
+                    placeFlg = StringUtil.isBlank(work.getKyposnm2()) ? "" : placeFlg;
                     break;
 
                 // 回送先
                 case WorkPlaceFlg.WORK_PLACE_INBOUND_RETURNED_AREA:
-                    work.getRtnposnm();
+                    placeFlg = StringUtil.isBlank(work.getRtnposnm()) ? "" : placeFlg;
                     break;
 
                 default:

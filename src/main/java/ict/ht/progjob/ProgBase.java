@@ -234,6 +234,15 @@ showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetru
 	private void showNextPlaceActivity(Class<?> single, Class<?> twin, boolean isKeiyuchi) {
 		HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(mActivity);
 		boolean isDouble = headStatus != null && !StringUtil.isBlank(headStatus.getWorkno2());
+		// 作業ごとに次の場所を現在の場所とし、場所が変われば場所状態を初期に戻す
+		for (String workno : new String[] { headStatus.getWorkno(), headStatus.getWorkno2() }) {
+			RcvDataWork work = ModelsUtil.getCurrentRcvDataWork(mActivity, workno);
+			String place = JobConstant.getNextPlaceFlg(work);
+			if (work != null && !place.equals(work.getPlaceflg())) {
+				ModelsUtil.updateCurrntPlaceflg(mActivity, headStatus, workno, place);
+				ModelsUtil.updateCurrntPlacestat(mActivity, headStatus, workno, "0");
+			}
+		}
 		Intent nextIntent = mActivity.setIntentData(new Intent(mActivity, isDouble ? twin : single));
 		nextIntent.putExtra(HaitatsuchiActivity.EXTRA_KEY_IS_KEIYUCHI, isKeiyuchi);
 		mActivity.startActivityForResult(nextIntent, MenuActivity.REQUEST_CODE_WORK);

@@ -1,0 +1,160 @@
+package ict.ht.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+
+import com.google.gson.Gson;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import ict.core.util.ClickEventChecker;
+import ict.ht.AppTestBase;
+import ict.ht.dao.ModelsUtil;
+import ict.ht.dto.table.HeadStatus;
+import ict.ht.dto.table.RcvDataWork;
+import ict.ht.dto.webservice.response.ReqWorkDataResponse;
+import jp.ne.fentetra.to.ict.client.R;
+
+/** J14-J17: a work run from the menu's 作業開始 through pick-up, delivery and return. */
+public class WorkRunTest extends AppTestBase {
+
+	private static final String W1 = "A000000001-01";
+
+	@Test
+	public void singleWorkRunsFromPickupThroughDeliveryToReturn() throws Exception {
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+
+		// J15 pick-up
+		Intent pickupIntent = startWork(menu, PickupActivity.class);
+		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, pickupIntent).setup().get();
+		assertPlace(W1, "10", "0");
+		press(pickup, R.id.btnPickupLine, "Q011");
+		assertProgress(1, "10", "1");
+		assertPlace(W1, "10", "1");
+		press(pickup, R.id.btnPickupIngate, "Q012");
+		assertProgress(2, "10", "8");
+		tap(pickup, R.id.cboxPickTwistLock);
+		press(pickup, R.id.btnPickupDeparture, "Q013");
+		assertProgress(3, "10", "3");
+		assertPlace(W1, "10", "10");
+		ListView eir = (ListView) pickup.findViewById(R.id.lsSelectList);
+		eir.performItemClick(eir.getAdapter().getView(0, null, eir), 0, 0);
+		answer(pickup, true);
+		waitForRequest("EIR");
+		waitUntil(pickup::isFinishing);
+		assertPlace(W1, "10", "3");
+		back(menu, pickupIntent, pickup);
+
+		// J16 delivery
+		Intent deliveryIntent = startWork(menu, HaitatsuchiActivity.class);
+		HaitatsuchiActivity delivery = Robolectric.buildActivity(HaitatsuchiActivity.class, deliveryIntent).setup().get();
+		assertPlace(W1, "30", "0");
+		press(delivery, R.id.btnDeliveryDestinationArrival, "Q016");
+		assertProgress(4, "30", "2");
+		tap(delivery, R.id.btnBeginWork);
+		assertProgress(5, "30", "0");
+		tap(delivery, R.id.cboxTwistLock);
+		press(delivery, R.id.btnDeliveryDestinationDeparture, "Q042");
+		assertProgress(6, "30", "3");
+		waitUntil(delivery::isFinishing);
+		assertPlace(W1, "30", "3");
+		back(menu, deliveryIntent, delivery);
+
+		// J17 return
+		Intent returnIntent = startWork(menu, BroughtInRetrunAreaWholesaleActivity.class);
+		BroughtInRetrunAreaWholesaleActivity ret = Robolectric.buildActivity(BroughtInRetrunAreaWholesaleActivity.class, returnIntent).setup().get();
+		assertPlace(W1, "50", "0");
+		press(ret, R.id.btnWholesaleLine, "Q017");
+		assertProgress(7, "50", "1");
+		press(ret, R.id.btnWholesaleIngate, "Q018");
+		assertProgress(8, "50", "8");
+		tap(ret, R.id.btnWholesaleComplete);
+		tap(ret, R.id.txtvDistanceDes);
+		returnText(ret, Activity.RESULT_OK, "12345");
+		tap(ret, R.id.btnCompleteSend);
+		String done = waitForRequest("CompJob").get(0);
+		assertTrue(done, done.contains("\"Placestat\":\"4\""));
+		waitUntil(() -> "4".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
+		Intent toMenu = shadowOf(ret).getNextStartedActivity();
+		assertEquals(MenuActivity.class.getName(), toMenu.getComponent().getClassName());
+		assertEquals("4", ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat());
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+	}
+
+	/** Signs in against the stand-in and holds the works of ReqNewJob.json's items, stored as a work request stores them. */
+	private MenuActivity signInHolding(int... items) throws IOException {
+		saveSettings("0001");
+		ActivityController<MenuActivity> controller = Robolectric.buildActivity(MenuActivity.class).setup();
+		waitForRequest("ReqSitenInfo");
+		waitUntil(() -> !ModelsUtil.getBussinessOffice(app).isEmpty());
+		String json = new String(Files.readAllBytes(data.resolve("ReqNewJob.json")), StandardCharsets.UTF_8);
+		ReqWorkDataResponse[] works = new Gson().fromJson(json, ReqWorkDataResponse[].class);
+		for (int i = 0; i < items.length; i++) {
+			ModelsUtil.insertRcvDataWork(app, works[items[i]]);
+			if (i == 0) {
+				ModelsUtil.updateCurrentHeadStatusWorkno1(app, works[items[i]].getWorkno());
+			} else {
+				ModelsUtil.updateCurrentHeadStatusWorkno2(app, works[items[i]].getWorkno());
+			}
+		}
+		return controller.get();
+	}
+
+	/** 作業開始, the instruction confirmed: the job screen the menu starts for its result. */
+	private Intent startWork(MenuActivity menu, Class<? extends Activity> expected) {
+		tap(menu, R.id.btnWorkCommencement);
+		tap(menu, R.id.btnConfirm);
+		ShadowActivity.IntentForResult next = shadowOf(menu).getNextStartedActivityForResult();
+		assertEquals(expected.getName(), next.intent.getComponent().getClassName());
+		assertEquals(MenuActivity.REQUEST_CODE_WORK, next.requestCode);
+		return next.intent;
+	}
+
+	/** Taps a view once a click is taken again (the app refuses clicks for 500 ms after a dialog or a request closes). */
+	private void tap(Activity screen, int id) {
+		waitUntil(ClickEventChecker::isEnableClickAfterCloseDialog);
+		screen.findViewById(id).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private void back(MenuActivity menu, Intent started, Activity screen) {
+		shadowOf(menu).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+	}
+
+	private void press(Activity screen, int button, String question) {
+		tap(screen, button);
+		assertEquals(question, shownMessage(screen));
+		answer(screen, true);
+	}
+
+	private void assertProgress(int count, String placeflg, String placestat) {
+		waitUntil(() -> stub.bodies("RepProg").size() >= count);
+		String body = stub.bodies("RepProg").get(count - 1);
+		assertTrue(body, body.contains("\"Placeflg\":\"" + placeflg + "\"") && body.contains("\"Placestat\":\"" + placestat + "\""));
+	}
+
+	private void assertPlace(String workno, String placeflg, String placestat) {
+		waitUntil(() -> placestat.equals(ModelsUtil.getCurrentRcvDataWork(app, workno).getPlacestat()));
+		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(app, "0001");
+		RcvDataWork work = ModelsUtil.getCurrentRcvDataWork(app, workno);
+		assertEquals(placeflg, hs.getPlaceflg());
+		assertEquals(placestat, hs.getPlacestat());
+		assertEquals(placeflg, work.getPlaceflg());
+		assertEquals(placestat, work.getPlacestat());
+	}
+}
