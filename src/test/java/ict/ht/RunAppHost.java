@@ -45,13 +45,16 @@ public class RunAppHost {
 		screenshot(menu.get(), "menu");
 
 		Intent setupIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-		SetupActivity setup = Robolectric.buildActivity(SetupActivity.class, setupIntent).setup().get();
+		ActivityController<SetupActivity> setupScreen = Robolectric.buildActivity(SetupActivity.class, setupIntent).setup();
+		SetupActivity setup = setupScreen.get();
 		screenshot(setup, "setup");
 		setup.findViewById(R.id.server_ip_address).performClick();
 		type(setup, 2, "127.0.0.1");
 		type(setup, 2, port);
 		type(setup, 2, "30");
 		type(setup, Activity.RESULT_OK, "0001");
+		// back from the key palette: the screen resumes and shows what was entered
+		setupScreen.pause().resume();
 		screenshot(setup, "setup-entered");
 		((CustomMessageDialogR2) setup.getFragmentManager().findFragmentByTag(CustomMessageDialogR2.DIALOG_TAG))
 				.getDialog().findViewById(R.id.btnPositive).performClick();
