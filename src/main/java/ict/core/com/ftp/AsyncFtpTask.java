@@ -345,8 +345,12 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 			
 		} catch (Throwable e) {
 			// Exceptions end the session here; a reply code saved in opeResultCode before the
-			// throw decides the reported result.
+			// throw decides the reported result, and with none saved (no server, no reply) it is
+			// reported as a connection error.
 			e.printStackTrace();
+			if (opeResultCode == 0) {
+				opeResultCode = FTPReply.SERVICE_NOT_AVAILABLE;
+			}
 		}
 		
 		return reply;
