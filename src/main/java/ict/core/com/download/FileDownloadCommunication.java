@@ -144,8 +144,8 @@ public class FileDownloadCommunication {
 		// プロトコル
 		builder.scheme("http");
 		
-		// サーバアドレス
-		builder.authority(serverAddr);
+		// サーバアドレス（"host:port" の ":" は符号化しない）
+		builder.encodedAuthority(serverAddr);
 		
 		// コンテキスト
 		builder.path(new StringBuilder(context).append("/").append(request.getFileName()).toString());
