@@ -14,6 +14,7 @@ import ict.core.util.StringUtil;
 import ict.ht.activity.common.HTCommonActivity;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.table.HeadStatus;
+import ict.ht.dto.table.LoginInfoMst;
 import ict.ht.dto.table.RcvDataWork;
 import ict.ht.dto.webservice.request.ReqStatusRequest;
 import ict.ht.dto.webservice.response.ReqAreaMstResponse;
@@ -370,9 +371,10 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 		}
 	}
 
-	/** 状態からモードを決める（ドライバー未設定は開始前）. */
+	/** 状態からモードを決める（ログイン情報のドライバー未設定は開始前）. */
 	private String getModeFromState() {
-		if (StringUtil.isBlank(ModelsUtil.getCurrentDriverCd(this))) {
+		LoginInfoMst login = ModelsUtil.getCurrentLoginInfo(this);
+		if (login == null || StringUtil.isBlank(login.getDrivercd())) {
 			return MENU_MODE_BEGIN;
 		}
 		return MENU_MODE_WAIT_NEXT_WORK;
