@@ -566,7 +566,8 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 		}
 		switch (requestCode) {
 		case REQUEST_CODE_START_WORK:
-			// 作業開始前の車両点検
+			// 開始済みの状態へ（戻った時に開始の案内I001を再表示しない）、作業開始前の車両点検
+			mMode = getModeFromState();
 			startActivityForResult(setIntentData(new Intent(this, CheckTruckStatutoryInspection.class)), REQUEST_CODE_TRUCK_CHECK);
 			break;
 		case REQUEST_CODE_TRUCK_CHECK:
