@@ -185,8 +185,13 @@ public abstract class ProgBase {
 			} else if (!StringUtil.isBlank(rcvDataWork.getInput3point()) && rcvDataWork.getInput3point().equals("1")) { //'1:3点入力ﾌﾗｸﾞ 
 
 			} else {
-				//作業指示の次の経過場所のコードより制御
-				switch (JobConstant.getNextPlaceFlg(rcvDataWork)) {
+				//作業指示の次の経過場所のコードより制御（２本目の作業があれば先に行く場所）
+				String nextPlaceFlg = JobConstant.getNextPlaceFlg(rcvDataWork);
+				RcvDataWork rcvDataWork2 = ModelsUtil.getCurrentRcvDataWork(mActivity, ModelsUtil.getCurrentHeadStatusMst(mActivity).getWorkno2());
+				if (!JobConstant.isFinishWork(rcvDataWork2)) {
+					nextPlaceFlg = JobConstant.Double.getNextWorkPlace(nextPlaceFlg, JobConstant.getNextPlaceFlg(rcvDataWork2));
+				}
+				switch (nextPlaceFlg) {
 				case "10":
 showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
 					break;

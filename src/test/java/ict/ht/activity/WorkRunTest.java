@@ -33,6 +33,8 @@ import jp.ne.fentetra.to.ict.client.R;
 public class WorkRunTest extends AppTestBase {
 
 	private static final String W1 = "A000000001-01";
+	private static final String W2 = "A000000002-01";
+	private static final String W3 = "A000000003-01";
 
 	@Test
 	public void singleWorkRunsFromPickupThroughDeliveryToReturn() throws Exception {
@@ -96,6 +98,60 @@ public class WorkRunTest extends AppTestBase {
 		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
 	}
 
+	@Test
+	public void twoWorksRunOnTheDoubleScreens() throws Exception {
+		MenuActivity menu = signInHolding(1, 2);
+
+		// J15 double: the two pick-up places differ (U02, U03), so each work is picked up in turn
+		Intent first = startWork(menu, PickupDoubleActivity.class);
+		PickupDoubleActivity pickup = Robolectric.buildActivity(PickupDoubleActivity.class, first).setup().get();
+		pickUp(pickup, 1);
+		assertPlace(W2, "10", "3");
+		assertPlace(W3, "10", "0");
+		back(menu, first, pickup);
+		Intent second = startWork(menu, PickupDoubleActivity.class);
+		pickup = Robolectric.buildActivity(PickupDoubleActivity.class, second).setup().get();
+		pickUp(pickup, 4);
+		assertTrue(stub.bodies("RepProg").get(3).contains(W3));
+		assertPlace(W3, "10", "3");
+		back(menu, second, pickup);
+
+		// J16 double: one arrival report carries both works; put on the ground completes the first
+		Intent deliveryIntent = startWork(menu, HaitatsuchiDoubleActivity.class);
+		HaitatsuchiDoubleActivity delivery = Robolectric.buildActivity(HaitatsuchiDoubleActivity.class, deliveryIntent).setup().get();
+		assertPlace(W2, "30", "0");
+		press(delivery, R.id.btnDeliveryDestinationArrival, "Q016");
+		assertProgress(7, "30", "2");
+		assertTrue(stub.bodies("RepProg").get(6).contains("\"Workno2\":\"" + W3 + "\""));
+		assertPlace(W2, "30", "2");
+		assertPlace(W3, "30", "2");
+		tap(delivery, R.id.btnPutOnTheGround);
+		Intent abortIntent = shadowOf(delivery).getNextStartedActivity();
+		AbortComplete complete = Robolectric.buildActivity(AbortComplete.class, abortIntent).setup().get();
+		tap(complete, R.id.txtvDistanceMeterDes);
+		returnText(complete, Activity.RESULT_OK, "12345");
+		tap(complete, R.id.btnSend);
+		String done = waitForRequest("CompJob").get(0);
+		assertTrue(done, done.contains(W2) && done.contains("\"Placeflg\":\"30\"") && done.contains("\"Placestat\":\"5\""));
+		waitUntil(() -> "5".equals(ModelsUtil.getCurrentRcvDataWork(app, W2).getPlacestat()));
+		assertEquals(MenuActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(app, "0001");
+		assertEquals(W3, hs.getWorkno());
+		assertEquals("", hs.getWorkno2());
+	}
+
+	/** Line-up, in-gate and departure on the double pick-up screen for the work it shows; the first report is the count-th. */
+	private void pickUp(PickupDoubleActivity pickup, int count) {
+		press(pickup, R.id.btnPickupLine, "Q011");
+		assertProgress(count, "10", "1");
+		press(pickup, R.id.btnPickupIngate, "Q012");
+		assertProgress(count + 1, "10", "8");
+		tap(pickup, R.id.cboxPickTwistLock);
+		press(pickup, R.id.btnPickupDeparture, "Q013");
+		assertProgress(count + 2, "10", "3");
+		waitUntil(pickup::isFinishing);
+	}
+
 	/** Signs in against the stand-in and holds the works of ReqNewJob.json's items, stored as a work request stores them. */
 	private MenuActivity signInHolding(int... items) throws IOException {
 		saveSettings("0001");
@@ -152,8 +208,9 @@ public class WorkRunTest extends AppTestBase {
 		waitUntil(() -> placestat.equals(ModelsUtil.getCurrentRcvDataWork(app, workno).getPlacestat()));
 		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(app, "0001");
 		RcvDataWork work = ModelsUtil.getCurrentRcvDataWork(app, workno);
-		assertEquals(placeflg, hs.getPlaceflg());
-		assertEquals(placestat, hs.getPlacestat());
+		boolean first = workno.equals(hs.getWorkno());
+		assertEquals(placeflg, first ? hs.getPlaceflg() : hs.getPlaceflg2());
+		assertEquals(placestat, first ? hs.getPlacestat() : hs.getPlacestat2());
 		assertEquals(placeflg, work.getPlaceflg());
 		assertEquals(placestat, work.getPlacestat());
 	}
