@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.Test;
@@ -138,6 +139,47 @@ public class WorkRunTest extends AppTestBase {
 		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(app, "0001");
 		assertEquals(W3, hs.getWorkno());
 		assertEquals("", hs.getWorkno2());
+	}
+
+	@Test
+	public void twoWorksLeaveTheirStartPlaceAndReturnOnTheDoubleScreens() throws Exception {
+		Path works = data.resolve("ReqNewJob.json");
+		Files.write(works, new String(Files.readAllBytes(works), StandardCharsets.UTF_8)
+				.replace("\"Wkstplaceflg\": \"10\"", "\"Wkstplaceflg\": \"30\"").getBytes(StandardCharsets.UTF_8));
+		MenuActivity menu = signInHolding(1, 2);
+
+		// J16 double at the start place: both twist locks, one departure for both works
+		Intent deliveryIntent = startWork(menu, HaitatsuchiDoubleActivity.class);
+		HaitatsuchiDoubleActivity delivery = Robolectric.buildActivity(HaitatsuchiDoubleActivity.class, deliveryIntent).setup().get();
+		tap(delivery, R.id.cboxTwistLock);
+		tap(delivery, R.id.btnWorkNo2);
+		tap(delivery, R.id.cboxTwistLock);
+		press(delivery, R.id.btnDeliveryDestinationDeparture, "Q042");
+		assertProgress(1, "30", "3");
+		waitUntil(delivery::isFinishing);
+		assertPlace(W2, "30", "3");
+		assertPlace(W3, "30", "3");
+		back(menu, deliveryIntent, delivery);
+
+		// J17 double: line-up and gate-in for both works, then the first work's completion
+		Intent returnIntent = startWork(menu, BroughtInRetrunAreaWholesaleDoubleActivity.class);
+		BroughtInRetrunAreaWholesaleDoubleActivity ret = Robolectric.buildActivity(BroughtInRetrunAreaWholesaleDoubleActivity.class, returnIntent).setup().get();
+		press(ret, R.id.btnWholesaleLine, "Q017");
+		assertProgress(2, "50", "1");
+		assertPlace(W3, "50", "1");
+		press(ret, R.id.btnWholesaleIngate, "Q018");
+		assertProgress(3, "50", "8");
+		assertPlace(W3, "50", "8");
+		tap(ret, R.id.btnWholesaleComplete);
+		tap(ret, R.id.txtvDistanceDes);
+		returnText(ret, Activity.RESULT_OK, "12345");
+		tap(ret, R.id.btnCompleteSend);
+		String done = waitForRequest("CompJob").get(0);
+		assertTrue(done, done.contains(W2) && done.contains("\"Placeflg\":\"50\"") && done.contains("\"Placestat\":\"4\""));
+		waitUntil(ret::isFinishing);
+		assertEquals(Activity.RESULT_OK, shadowOf(ret).getResultCode());
+		assertEquals("4", ModelsUtil.getCurrentRcvDataWork(app, W2).getPlacestat());
+		assertEquals(W3, ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
 	}
 
 	/** Line-up, in-gate and departure on the double pick-up screen for the work it shows; the first report is the count-th. */
