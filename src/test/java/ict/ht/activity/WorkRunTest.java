@@ -7,11 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.google.gson.Gson;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -28,6 +33,8 @@ import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.table.HeadStatus;
 import ict.ht.dto.table.RcvDataWork;
 import ict.ht.dto.webservice.response.ReqWorkDataResponse;
+import ict.ht.logics.draw.ChassisStockBlockData;
+import ict.ht.logics.draw.DrawChassisMapView;
 import jp.ne.fentetra.to.ict.client.R;
 
 /** J14-J17: a work run from the menu's 作業開始 through pick-up, delivery and return. */
@@ -143,9 +150,7 @@ public class WorkRunTest extends AppTestBase {
 
 	@Test
 	public void twoWorksLeaveTheirStartPlaceAndReturnOnTheDoubleScreens() throws Exception {
-		Path works = data.resolve("ReqNewJob.json");
-		Files.write(works, new String(Files.readAllBytes(works), StandardCharsets.UTF_8)
-				.replace("\"Wkstplaceflg\": \"10\"", "\"Wkstplaceflg\": \"30\"").getBytes(StandardCharsets.UTF_8));
+		startAt("30");
 		MenuActivity menu = signInHolding(1, 2);
 
 		// J16 double at the start place: both twist locks, one departure for both works
@@ -180,6 +185,58 @@ public class WorkRunTest extends AppTestBase {
 		assertEquals(Activity.RESULT_OK, shadowOf(ret).getResultCode());
 		assertEquals("4", ModelsUtil.getCurrentRcvDataWork(app, W2).getPlacestat());
 		assertEquals(W3, ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+	}
+
+	@Test
+	public void abortAtTheDeliveryPlaceLeavesTheChassisInALaneAndEndsTheWork() throws Exception {
+		startAt("30");
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		Intent deliveryIntent = startWork(menu, HaitatsuchiActivity.class);
+		HaitatsuchiActivity delivery = Robolectric.buildActivity(HaitatsuchiActivity.class, deliveryIntent).setup().get();
+
+		// J18: 中止 -> the keep place and a lane on the map, on the ground -> the completion sent with status 5
+		tap(delivery, R.id.btnAbort);
+		AbortChassisDetachActivity detach = Robolectric.buildActivity(AbortChassisDetachActivity.class, shadowOf(delivery).getNextStartedActivity()).setup().get();
+		ListView keepPlaces = (ListView) detach.findViewById(R.id.btn_eigyo_Name_List_LV);
+		keepPlaces.performItemClick(keepPlaces.getAdapter().getView(0, null, keepPlaces), 0, 0);
+		waitForRequest("ReqStackInfo");
+		waitUntil(() -> detach.findViewById(R.id.flaySelectDrawArea) != null);
+		ViewGroup map = (ViewGroup) detach.findViewById(R.id.flaySelectDrawArea);
+		for (int i = 0; i < map.getChildCount(); i++) {
+			if (map.getChildAt(i).getTag() instanceof ChassisStockBlockData) {
+				touch(map.getChildAt(i));
+				break;
+			}
+		}
+		tap(detach, R.id.cbxPutonTheGround);
+		tap(detach, R.id.btnCaptionInputComplete);
+		AbortComplete complete = Robolectric.buildActivity(AbortComplete.class, shadowOf(detach).getNextStartedActivity()).setup().get();
+		tap(complete, R.id.txtvDistanceMeterDes);
+		returnText(complete, Activity.RESULT_OK, "12345");
+		tap(complete, R.id.btnSend);
+		String done = waitForRequest("CompJob").get(0);
+		assertTrue(done, done.contains("\"Placestat\":\"5\"") && done.contains("\"Contsep\":\"1\"")
+				&& done.contains("\"Chasep\":\"K01\"") && done.contains("\"Laneno\":\"A\""));
+		waitUntil(() -> "5".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		assertEquals(MenuActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	/** Touches a block of the chassis map in the middle of the area it draws (the map views take touches, not clicks). */
+	private void touch(View block) throws ReflectiveOperationException {
+		Field area = DrawChassisMapView.class.getDeclaredField("m_rect");
+		area.setAccessible(true);
+		Rect rect = (Rect) area.get(block);
+		block.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** Makes the works of the test's ReqNewJob.json start at that place. */
+	private void startAt(String place) throws IOException {
+		Path works = data.resolve("ReqNewJob.json");
+		Files.write(works, new String(Files.readAllBytes(works), StandardCharsets.UTF_8)
+				.replace("\"Wkstplaceflg\": \"10\"", "\"Wkstplaceflg\": \"" + place + "\"").getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** Line-up, in-gate and departure on the double pick-up screen for the work it shows; the first report is the count-th. */
