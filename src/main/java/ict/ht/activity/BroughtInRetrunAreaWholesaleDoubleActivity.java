@@ -230,14 +230,14 @@ public class BroughtInRetrunAreaWholesaleDoubleActivity extends HTCommonDoubleAc
 				// Distance meter
 				ModelsUtil.updateDistanceProg(BroughtInRetrunAreaWholesaleDoubleActivity.this, mEdited_Distance, requestId);
 
-				// Completed work processing
-				onCompletedWork((NotificationCompleteWorkResponse) result, true);
-
-				// Previous screen
-				setResult(Activity.RESULT_OK);
-				// finish() comes after onCompletedWork() and setResult(), so the caller receives
-				// RESULT_OK once the completed work has been processed.
-				finish();
+				// Completed work processing; previous screen only when the completion was accepted
+				if (onCompletedWork((NotificationCompleteWorkResponse) result, true))
+				{
+					// finish() comes after onCompletedWork() and setResult(), so the caller receives
+					// RESULT_OK once the completed work has been processed.
+					setResult(Activity.RESULT_OK);
+					finish();
+				}
 				break;
 
 			default:

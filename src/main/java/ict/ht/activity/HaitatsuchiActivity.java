@@ -47,7 +47,7 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 	private boolean m_isKeiyuchi = false;
 
 	/**
-	 * True from sending the start-work notification until its OK reply arrives.
+	 * True from sending the start-work notification until its reply arrives.
 	 */
 	private boolean m_isBeginWorking = false;
 
@@ -1015,7 +1015,8 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 		// その以外の場合
     	default:
             // A non-OK status only shows E030. The place status is not advanced, so the same
-            // button can be pressed again.
+            // button can be pressed again; a refused start-work reply is consumed here too.
+            m_isBeginWorking = false;
             displayMessage("E030");
             break;
     	}

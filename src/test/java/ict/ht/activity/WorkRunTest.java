@@ -1,6 +1,8 @@
 package ict.ht.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -221,6 +223,92 @@ public class WorkRunTest extends AppTestBase {
 		waitUntil(() -> "5".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
 		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
 		assertEquals(MenuActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	// ---- branches: a report refused by the server, a wrong container check digit ----
+
+	@Test
+	public void refusedProgressReportsShowE030AndLeaveThePlaceStatus() throws Exception {
+		startAt("30");
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		HaitatsuchiActivity delivery = Robolectric.buildActivity(HaitatsuchiActivity.class, startWork(menu, HaitatsuchiActivity.class)).setup().get();
+		answerWith("RepProg", "\"Status\": \"0\"", "\"Status\": \"1\"");
+		press(delivery, R.id.btnDeliveryDestinationArrival, "Q016");
+		waitForRequest("RepProg");
+		waitUntil(() -> "E030".equals(shownMessage(delivery)));
+		answer(delivery, true);
+		assertPlace(W1, "30", "0");
+
+		answerWith("RepProg", "\"Status\": \"1\"", "\"Status\": \"0\"");
+		press(delivery, R.id.btnDeliveryDestinationArrival, "Q016");
+		assertProgress(2, "30", "2");
+		assertPlace(W1, "30", "2");
+		// the work start refused, then the departure accepted: the departure moves the work on
+		answerWith("RepProg", "\"Status\": \"0\"", "\"Status\": \"1\"");
+		tap(delivery, R.id.btnBeginWork);
+		assertProgress(3, "30", "0");
+		waitUntil(() -> "E030".equals(shownMessage(delivery)));
+		answer(delivery, true);
+		answerWith("RepProg", "\"Status\": \"1\"", "\"Status\": \"0\"");
+		tap(delivery, R.id.cboxTwistLock);
+		press(delivery, R.id.btnDeliveryDestinationDeparture, "Q042");
+		assertProgress(4, "30", "3");
+		assertPlace(W1, "30", "3");
+		assertTrue(delivery.isFinishing());
+	}
+
+	@Test
+	public void refusedCompletionOnTheDoubleReturnScreenKeepsTheScreenAndTheWork() throws Exception {
+		startAt("50");
+		MenuActivity menu = signInHolding(1, 2);
+		BroughtInRetrunAreaWholesaleDoubleActivity ret = Robolectric.buildActivity(BroughtInRetrunAreaWholesaleDoubleActivity.class,
+				startWork(menu, BroughtInRetrunAreaWholesaleDoubleActivity.class)).setup().get();
+		press(ret, R.id.btnWholesaleLine, "Q017");
+		assertPlace(W2, "50", "1");
+		press(ret, R.id.btnWholesaleIngate, "Q018");
+		assertPlace(W2, "50", "8");
+		tap(ret, R.id.btnWholesaleComplete);
+		tap(ret, R.id.txtvDistanceDes);
+		returnText(ret, Activity.RESULT_OK, "12345");
+		answerWith("CompJob", "\"Status\": \"0\"", "\"Status\": \"1\"");
+		tap(ret, R.id.btnCompleteSend);
+		waitForRequest("CompJob");
+		waitUntil(() -> "E1004".equals(shownMessage(ret)));
+		assertFalse(ret.isFinishing());
+		assertEquals("8", ModelsUtil.getCurrentRcvDataWork(app, W2).getPlacestat());
+		assertEquals(W2, ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+	}
+
+	@Test
+	public void aContainerNumberWithAWrongCheckDigitAsksQ059() throws Exception {
+		Path works = data.resolve("ReqNewJob.json");
+		Files.write(works, new String(Files.readAllBytes(works), StandardCharsets.UTF_8)
+				.replace("\"Contno\": \"TCLU1234567\"", "\"Contno\": \"\"").getBytes(StandardCharsets.UTF_8));
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, startWork(menu, PickupActivity.class)).setup().get();
+		press(pickup, R.id.btnPickupLine, "Q011");
+		assertPlace(W1, "10", "1");
+		press(pickup, R.id.btnPickupIngate, "Q012");
+		assertPlace(W1, "10", "8");
+		tap(pickup, R.id.txtvPickContainerNo);
+		returnText(pickup, Activity.RESULT_OK, "TCLU1234567");
+		assertEquals("Q059", shownMessage(pickup));
+		answer(pickup, false);
+		Intent again = returnText(pickup, Activity.RESULT_OK, "TCLU1234568");
+		assertEquals(KeyPaletteReqWorkDataContainerNoActivity.class.getName(), again.getComponent().getClassName());
+		assertNull(shownMessage(pickup));
+		tap(pickup, R.id.cboxPickTwistLock);
+		press(pickup, R.id.btnPickupDeparture, "Q013");
+		assertProgress(3, "10", "3");
+		assertTrue(stub.bodies("RepProg").get(2).contains("\"Contno\":\"TCLU1234568\""));
+	}
+
+	/** Makes the stand-in answer a request with its file's text changed. */
+	private void answerWith(String name, String from, String to) throws IOException {
+		Path file = data.resolve(name + ".json");
+		Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace(from, to).getBytes(StandardCharsets.UTF_8));
 	}
 
 	/** Touches a block of the chassis map in the middle of the area it draws (the map views take touches, not clicks). */
