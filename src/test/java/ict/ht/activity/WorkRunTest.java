@@ -327,6 +327,23 @@ public class WorkRunTest extends AppTestBase {
 				.replace("\"Wkstplaceflg\": \"10\"", "\"Wkstplaceflg\": \"" + place + "\"").getBytes(StandardCharsets.UTF_8));
 	}
 
+	@Test
+	public void selfCancelAfterLineUpCancelsAndClearsTheWork() throws Exception {
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, startWork(menu, PickupActivity.class)).setup().get();
+		press(pickup, R.id.btnPickupLine, "Q011");
+		assertPlace(W1, "10", "1");
+
+		// J15 self-cancel (Q996): the cancel and its acknowledgement, the work closed with status 5
+		press(pickup, R.id.btnCancel, "Q996");
+		assertTrue(waitForRequest("ReqDelJob").get(0).contains(W1));
+		assertTrue(waitForRequest("ResReqDelJob").get(0).contains(W1));
+		waitUntil(() -> "5".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		assertEquals(MenuActivity.class.getName(), shadowOf(pickup).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	/** Line-up, in-gate and departure on the double pick-up screen for the work it shows; the first report is the count-th. */
 	private void pickUp(PickupDoubleActivity pickup, int count) {
 		press(pickup, R.id.btnPickupLine, "Q011");
