@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,7 +22,6 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -39,7 +38,7 @@ import ict.ht.logics.draw.ChassisStockBlockData;
 import ict.ht.logics.draw.DrawChassisMapView;
 import jp.ne.fentetra.to.ict.client.R;
 
-/** J14-J17: a work run from the menu's 作業開始 through pick-up, delivery and return. */
+/** J14-J18: works run from the menu's 作業開始 through pick-up, delivery, return or abort, against the stand-in. */
 public class WorkRunTest extends AppTestBase {
 
 	private static final String W1 = "A000000001-01";
@@ -49,10 +48,19 @@ public class WorkRunTest extends AppTestBase {
 	@Test
 	public void singleWorkRunsFromPickupThroughDeliveryToReturn() throws Exception {
 		MenuActivity menu = signInHolding(0);
-		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+
+		// J14: the work asks for a chassis (Chachange 2) and none is held, so the connection screen
+		// comes first; its result (the chassis held, RESULT_OK) brings the menu on to the pick-up
+		tap(menu, R.id.btnWorkCommencement);
+		tap(menu, R.id.btnConfirm);
+		ShadowActivity.IntentForResult connect = shadowOf(menu).getNextStartedActivityForResult();
+		assertEquals(ChassisConnectionActivity.class.getName(), connect.intent.getComponent().getClassName());
+		assertEquals(MenuActivity.REQUEST_CODE_CHASSIS_CONNECT, connect.requestCode);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ"); // as the connection stores it
+		shadowOf(menu).receiveResult(connect.intent, Activity.RESULT_OK, new Intent());
+		Intent pickupIntent = nextWorkScreen(menu, PickupActivity.class);
 
 		// J15 pick-up
-		Intent pickupIntent = startWork(menu, PickupActivity.class);
 		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, pickupIntent).setup().get();
 		assertPlace(W1, "10", "0");
 		press(pickup, R.id.btnPickupLine, "Q011");
@@ -100,12 +108,10 @@ public class WorkRunTest extends AppTestBase {
 		returnText(ret, Activity.RESULT_OK, "12345");
 		tap(ret, R.id.btnCompleteSend);
 		String done = waitForRequest("CompJob").get(0);
-		assertTrue(done, done.contains("\"Placestat\":\"4\""));
+		assertTrue(done, done.contains("\"Placeflg\":\"50\"") && done.contains("\"Placestat\":\"4\""));
 		waitUntil(() -> "4".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
-		Intent toMenu = shadowOf(ret).getNextStartedActivity();
-		assertEquals(MenuActivity.class.getName(), toMenu.getComponent().getClassName());
-		assertEquals("4", ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat());
 		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		assertEquals(MenuActivity.class.getName(), shadowOf(ret).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
@@ -225,6 +231,23 @@ public class WorkRunTest extends AppTestBase {
 		assertEquals(MenuActivity.class.getName(), shadowOf(complete).getNextStartedActivity().getComponent().getClassName());
 	}
 
+	@Test
+	public void selfCancelAfterLineUpCancelsAndClearsTheWork() throws Exception {
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, startWork(menu, PickupActivity.class)).setup().get();
+		press(pickup, R.id.btnPickupLine, "Q011");
+		assertPlace(W1, "10", "1");
+
+		// J15 self-cancel (Q996): the cancel and its acknowledgement, the work closed with status 5
+		press(pickup, R.id.btnCancel, "Q996");
+		assertTrue(waitForRequest("ReqDelJob").get(0).contains(W1));
+		assertTrue(waitForRequest("ResReqDelJob").get(0).contains(W1));
+		waitUntil(() -> "5".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		assertEquals(MenuActivity.class.getName(), shadowOf(pickup).getNextStartedActivity().getComponent().getClassName());
+	}
+
 	// ---- branches: a report refused by the server, a wrong container check digit ----
 
 	@Test
@@ -233,24 +256,24 @@ public class WorkRunTest extends AppTestBase {
 		MenuActivity menu = signInHolding(0);
 		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
 		HaitatsuchiActivity delivery = Robolectric.buildActivity(HaitatsuchiActivity.class, startWork(menu, HaitatsuchiActivity.class)).setup().get();
-		answerWith("RepProg", "\"Status\": \"0\"", "\"Status\": \"1\"");
+		changeData("RepProg", "\"Status\": \"0\"", "\"Status\": \"1\"");
 		press(delivery, R.id.btnDeliveryDestinationArrival, "Q016");
 		waitForRequest("RepProg");
 		waitUntil(() -> "E030".equals(shownMessage(delivery)));
 		answer(delivery, true);
 		assertPlace(W1, "30", "0");
 
-		answerWith("RepProg", "\"Status\": \"1\"", "\"Status\": \"0\"");
+		changeData("RepProg", "\"Status\": \"1\"", "\"Status\": \"0\"");
 		press(delivery, R.id.btnDeliveryDestinationArrival, "Q016");
 		assertProgress(2, "30", "2");
 		assertPlace(W1, "30", "2");
 		// the work start refused, then the departure accepted: the departure moves the work on
-		answerWith("RepProg", "\"Status\": \"0\"", "\"Status\": \"1\"");
+		changeData("RepProg", "\"Status\": \"0\"", "\"Status\": \"1\"");
 		tap(delivery, R.id.btnBeginWork);
 		assertProgress(3, "30", "0");
 		waitUntil(() -> "E030".equals(shownMessage(delivery)));
 		answer(delivery, true);
-		answerWith("RepProg", "\"Status\": \"1\"", "\"Status\": \"0\"");
+		changeData("RepProg", "\"Status\": \"1\"", "\"Status\": \"0\"");
 		tap(delivery, R.id.cboxTwistLock);
 		press(delivery, R.id.btnDeliveryDestinationDeparture, "Q042");
 		assertProgress(4, "30", "3");
@@ -271,7 +294,7 @@ public class WorkRunTest extends AppTestBase {
 		tap(ret, R.id.btnWholesaleComplete);
 		tap(ret, R.id.txtvDistanceDes);
 		returnText(ret, Activity.RESULT_OK, "12345");
-		answerWith("CompJob", "\"Status\": \"0\"", "\"Status\": \"1\"");
+		changeData("CompJob", "\"Status\": \"0\"", "\"Status\": \"1\"");
 		tap(ret, R.id.btnCompleteSend);
 		waitForRequest("CompJob");
 		waitUntil(() -> "E1004".equals(shownMessage(ret)));
@@ -282,9 +305,7 @@ public class WorkRunTest extends AppTestBase {
 
 	@Test
 	public void aContainerNumberWithAWrongCheckDigitAsksQ059() throws Exception {
-		Path works = data.resolve("ReqNewJob.json");
-		Files.write(works, new String(Files.readAllBytes(works), StandardCharsets.UTF_8)
-				.replace("\"Contno\": \"TCLU1234567\"", "\"Contno\": \"\"").getBytes(StandardCharsets.UTF_8));
+		changeData("ReqNewJob", "\"Contno\": \"TCLU1234567\"", "\"Contno\": \"\""); // no number yet: typed at the gate
 		MenuActivity menu = signInHolding(0);
 		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
 		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, startWork(menu, PickupActivity.class)).setup().get();
@@ -305,8 +326,8 @@ public class WorkRunTest extends AppTestBase {
 		assertTrue(stub.bodies("RepProg").get(2).contains("\"Contno\":\"TCLU1234568\""));
 	}
 
-	/** Makes the stand-in answer a request with its file's text changed. */
-	private void answerWith(String name, String from, String to) throws IOException {
+	/** Changes the text of the test's copy of a stand-in data file (read again at each request). */
+	private void changeData(String name, String from, String to) throws IOException {
 		Path file = data.resolve(name + ".json");
 		Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8).replace(from, to).getBytes(StandardCharsets.UTF_8));
 	}
@@ -322,26 +343,7 @@ public class WorkRunTest extends AppTestBase {
 
 	/** Makes the works of the test's ReqNewJob.json start at that place. */
 	private void startAt(String place) throws IOException {
-		Path works = data.resolve("ReqNewJob.json");
-		Files.write(works, new String(Files.readAllBytes(works), StandardCharsets.UTF_8)
-				.replace("\"Wkstplaceflg\": \"10\"", "\"Wkstplaceflg\": \"" + place + "\"").getBytes(StandardCharsets.UTF_8));
-	}
-
-	@Test
-	public void selfCancelAfterLineUpCancelsAndClearsTheWork() throws Exception {
-		MenuActivity menu = signInHolding(0);
-		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
-		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, startWork(menu, PickupActivity.class)).setup().get();
-		press(pickup, R.id.btnPickupLine, "Q011");
-		assertPlace(W1, "10", "1");
-
-		// J15 self-cancel (Q996): the cancel and its acknowledgement, the work closed with status 5
-		press(pickup, R.id.btnCancel, "Q996");
-		assertTrue(waitForRequest("ReqDelJob").get(0).contains(W1));
-		assertTrue(waitForRequest("ResReqDelJob").get(0).contains(W1));
-		waitUntil(() -> "5".equals(ModelsUtil.getCurrentRcvDataWork(app, W1).getPlacestat()));
-		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
-		assertEquals(MenuActivity.class.getName(), shadowOf(pickup).getNextStartedActivity().getComponent().getClassName());
+		changeData("ReqNewJob", "\"Wkstplaceflg\": \"10\"", "\"Wkstplaceflg\": \"" + place + "\"");
 	}
 
 	/** Line-up, in-gate and departure on the double pick-up screen for the work it shows; the first report is the count-th. */
@@ -379,6 +381,11 @@ public class WorkRunTest extends AppTestBase {
 	private Intent startWork(MenuActivity menu, Class<? extends Activity> expected) {
 		tap(menu, R.id.btnWorkCommencement);
 		tap(menu, R.id.btnConfirm);
+		return nextWorkScreen(menu, expected);
+	}
+
+	/** The job screen the menu started for its result. */
+	private Intent nextWorkScreen(MenuActivity menu, Class<? extends Activity> expected) {
 		ShadowActivity.IntentForResult next = shadowOf(menu).getNextStartedActivityForResult();
 		assertEquals(expected.getName(), next.intent.getComponent().getClassName());
 		assertEquals(MenuActivity.REQUEST_CODE_WORK, next.requestCode);
@@ -392,22 +399,26 @@ public class WorkRunTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
+	/** The job screen's result handed back to the menu. */
 	private void back(MenuActivity menu, Intent started, Activity screen) {
 		shadowOf(menu).receiveResult(started, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
 	}
 
+	/** Taps a button and answers its question yes. */
 	private void press(Activity screen, int button, String question) {
 		tap(screen, button);
 		assertEquals(question, shownMessage(screen));
 		answer(screen, true);
 	}
 
+	/** The count-th progress report (RepProg) that reached the stand-in carries that place and status. */
 	private void assertProgress(int count, String placeflg, String placestat) {
 		waitUntil(() -> stub.bodies("RepProg").size() >= count);
 		String body = stub.bodies("RepProg").get(count - 1);
 		assertTrue(body, body.contains("\"Placeflg\":\"" + placeflg + "\"") && body.contains("\"Placestat\":\"" + placestat + "\""));
 	}
 
+	/** The place and status of the work, in the work and in its HeadStatus slot (waits for the status). */
 	private void assertPlace(String workno, String placeflg, String placestat) {
 		waitUntil(() -> placestat.equals(ModelsUtil.getCurrentRcvDataWork(app, workno).getPlacestat()));
 		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(app, "0001");
