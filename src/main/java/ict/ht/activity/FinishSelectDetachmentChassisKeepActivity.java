@@ -372,8 +372,8 @@ public class FinishSelectDetachmentChassisKeepActivity extends HTCommonActivity 
 
             case R.id.btnInputComplete:
 
-                // Before moving on, the chassis is cleared from the current work record and from
-                // the head status.
+                // Before moving on, the chassis is cleared from the current work record. The head
+                // status keeps it: the next screen sends the detach for it and clears it on success.
                 HeadStatus mstHeadStatus = ModelsUtil.getCurrentHeadStatusMst(
                         this.getApplicationContext(), mHtno);
                 RcvDataWork mstRcvDataWork = ModelsUtil.getCurrentRcvDataWork(
@@ -382,8 +382,6 @@ public class FinishSelectDetachmentChassisKeepActivity extends HTCommonActivity 
                 if (mstRcvDataWork != null) {
                     mstRcvDataWork.setChano("");
                     ModelsUtil.updateRcvDataWork(this.getApplicationContext(), mstRcvDataWork);
-                    // Empty strings clear all four chassis fields in the head status.
-                    ModelsUtil.updateHeadStatusChassisno(this.getApplicationContext(), mHtno, "","","","");
                 }
 
 
