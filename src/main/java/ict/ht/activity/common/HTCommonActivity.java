@@ -30,6 +30,7 @@ import ict.core.dto.csv.MessageCsv;
 import ict.core.util.LoggingUtil;
 import ict.core.util.StringUtil;
 import ict.ht.HTApplication;
+import ict.ht.activity.FinishWorkPowerOffActivity;
 import ict.ht.activity.PrintSelectProcessActivity;
 import ict.ht.activity.PrinterActivity;
 import ict.ht.activity.SetupActivity;
@@ -756,8 +757,8 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 		try{
 			LoggingUtil.MethodLog(true);
 
-			//位置情報サービスが未起動の場合は起動
-			if (!isServiceRunning(HTLocationService.class.getName())) {
+			//位置情報サービスが未起動の場合は起動（終了後の電源OFF画面を除く）
+			if (!isServiceRunning(HTLocationService.class.getName()) && !(this instanceof FinishWorkPowerOffActivity)) {
 				// The location service is started only if it is not already running. It is started
 				// as a foreground service.
 				startForegroundService(new Intent(this, HTLocationService.class));
