@@ -412,13 +412,14 @@ public class ChassisDetachmentActivity
 
                 break;
             // The retry uses the current selection and head chassis number and reads the lane from
-            // the screen again. Those must still hold the values the user confirmed.
+            // the screen again (the fukuro area as an empty lane, as Q060/Q063 send it). Those must
+            // still hold the values the user confirmed.
             case "A":
                 //フラグ"1"を付けて再送信
                 String keepposcd = mSelectedChassisKeepMst.getKeepposcd();                //保管場所コード
                 String chassisKeepLoc = ((TextView)findViewById(R.id.txtbDetachChassisKeepLaneName)).getText().toString();     //保管位置
 
-                sendReqChassisDetachRequest(headstatus.getChassisno(), keepposcd, chassisKeepLoc, "1", "");
+                sendReqChassisDetachRequest(headstatus.getChassisno(), keepposcd, "袋エリア".equals(chassisKeepLoc) ? "" : chassisKeepLoc, "1", "");
 
                 break;
             case "B":
