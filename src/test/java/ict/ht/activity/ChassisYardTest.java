@@ -225,6 +225,25 @@ public class ChassisYardTest extends AppTestBase {
 	}
 
 	@Test
+	public void aDetachToTheFukuroAreaResentWhenTheServerAsksSendsNoLaneAgain() throws IOException {
+		Files.writeString(data.resolve("DisconCha.json"), "[{\"Kind\":\"H1\",\"Status\":\"A\"},{\"Kind\":\"H1\",\"Status\":\"0\"}]");
+		MenuActivity menu = signIn();
+		holdChassis();
+		ChassisDetachmentActivity detach = fromYardMenu(menu, R.id.textview_menu_chassis_detach, ChassisDetachmentActivity.class);
+		FrameLayout map = chooseKeepPlace(detach);
+		tap(map, 330, 230);
+		press(detach.findViewById(R.id.btnSend));
+		assertEquals("Q060", shownMessage(detach));
+		answer(detach, true);
+
+		waitUntil(detach::isFinishing);
+		List<String> sent = stub.bodies("DisconCha");
+		assertEquals("", field(sent.get(0), "Laneno"));
+		assertEquals("1", field(sent.get(1), "Chadisconflg"));
+		assertEquals("", field(sent.get(1), "Laneno"));
+	}
+
+	@Test
 	public void endOfDayWithoutAChassisSendsNoDetach() {
 		MenuActivity menu = signIn();
 		press(menu.findViewById(R.id.btnEndWork));
