@@ -1,6 +1,7 @@
 package ict.ht.activity;
 
 import android.content.Intent;
+import android.media.SoundPool;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
@@ -60,6 +61,9 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 	// ログイン要否（ランチャーからの起動時のみログインする）
 	@InstanceStateField
 	private boolean mDoLogin;
+
+	// 新着作業の受信音を鳴らすか
+	private boolean mNewJobSound;
 
 	// 画面遷移の要求コード
 	public static final int REQUEST_CODE_START_WORK = 0x00009702;
@@ -365,7 +369,15 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 		super.onNewIntent(intent);
 		setIntent(intent);
 		getIntentData();
-		if (MENU_MODE_SHOW_WORK_INSTRUCTIONS.equals(mMode) && soundEffect != null) {
+		// 画面は一時停止中で効果音は解放済み：再開後のロード完了で鳴らす
+		mNewJobSound = MENU_MODE_SHOW_WORK_INSTRUCTIONS.equals(mMode);
+	}
+
+	/** 新着作業の受信音（効果音のロード完了後に鳴らす）. */
+	@Override
+	public void onLoadComplete(SoundPool aPool, int aSampleId, int aStatus) {
+		if (mNewJobSound && soundEffect != null && aSampleId == soundEffect.getNewjobSound()) {
+			mNewJobSound = false;
 			soundEffect.newjobSound();
 		}
 	}

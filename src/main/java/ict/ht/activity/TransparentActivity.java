@@ -25,28 +25,14 @@ public class TransparentActivity extends HTActivity {
     @InstanceStateField
     protected String mMode;
 
-    @InstanceStateField()
-    protected boolean mDispInstance = false;
+    /** 表示中フラグ（全インスタンス共通） */
+    protected static boolean mDispInstance = false;
 
 	/**
-	 * This object is made with new and never shown as an activity; it only holds the shared
-	 * display flag.
+	 * Tells whether a TransparentActivity is currently open.
 	 */
-	private static TransparentActivity mInstance = new TransparentActivity();
-
-	/**
-	 * 自身のインスタンスを取得
-	 */
-	public static TransparentActivity getInstance() {
-		return mInstance;
-	}
-
-	/**
-	 * Meant to be read through getInstance(), where it tells whether a TransparentActivity is
-	 * currently open.
-	 */
-	public boolean getDispInstance() {
-		return this.mDispInstance;
+	public static boolean getDispInstance() {
+		return mDispInstance;
 	}
 
 	@Override
@@ -61,8 +47,7 @@ public class TransparentActivity extends HTActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        // The flag is set on the shared object, not on this activity, so other code can check it.
-        TransparentActivity.getInstance().mDispInstance = true;
+        mDispInstance = true;
 	}
 
 	@Override
@@ -124,7 +109,7 @@ public class TransparentActivity extends HTActivity {
 	@Override
 	public void onDestroy() {
         // Cleared before super.onDestroy() so the shared flag is false as soon as teardown starts.
-        TransparentActivity.getInstance().mDispInstance = false;
+        mDispInstance = false;
 		super.onDestroy();
 	}
 

@@ -29,7 +29,7 @@ public class BluetoothManager {
      * BLUETOOTHの UUID
      */
     private static final UUID MY_UUID = UUID.			// Bluetooth UUID
-            fromString( "" );
+            fromString( "00001101-0000-1000-8000-00805F9B34FB" );
 
     /**
      * Bluetoothアダプタ

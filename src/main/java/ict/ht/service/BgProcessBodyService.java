@@ -908,10 +908,11 @@ public class BgProcessBodyService extends IntentService {
 	 */
 	private void showTransparentActivity(String mode) {
 		// 既に表示している場合は何もしない
-		if (TransparentActivity.getInstance().getDispInstance()) {
+		if (TransparentActivity.getDispInstance()) {
 			return;
 		}
 		Intent intent = new Intent(BgProcessBodyService.this, TransparentActivity.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.putExtra("EXTRA_KEY_MODE", mode);
 		getBaseContext().startActivity(intent);
 	}

@@ -1,0 +1,199 @@
+package ict.ht.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.media.SoundPool;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import ict.ht.AppTestBase;
+import ict.ht.activity.MenuActivity;
+import ict.ht.activity.TransparentActivity;
+import ict.ht.dao.ModelsUtil;
+import ict.ht.dao.table.models.RcvMessageMstModel;
+import ict.ht.dto.table.HeadStatus;
+import jp.ne.fentetra.to.ict.client.R;
+
+/** J7-J10: work, messages, cancels and masters arriving by polling. */
+public class PollingTest extends AppTestBase {
+
+	private static final String WORK = "A000000001-01";
+
+	/** Signs in from the launcher and starts the polling service that the menu started. */
+	private ActivityController<MenuActivity> signIn() {
+		saveSettings("0001");
+		ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
+		waitForRequest("ReqStatus");
+		waitUntil(() -> ModelsUtil.getCurrentHeadStatusMst(app, "0001") != null);
+		Robolectric.buildService(BgProcessService.class, nextStarted(BgProcessService.class)).create().startCommand(0, 1);
+		return menu;
+	}
+
+	/** The next service started of that class, or null. */
+	private Intent nextStarted(Class<?> service) {
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null
+				&& !service.getName().equals(intent.getComponent().getClassName())) {
+		}
+		return intent;
+	}
+
+	/** One polling run: the run BgProcessService starts at its interval, worked to its end. */
+	private void poll() {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(app.getBackgroundOperationInterval()));
+		BgProcessBodyService run = Robolectric.buildService(BgProcessBodyService.class, nextStarted(BgProcessBodyService.class))
+				.create().startCommand(0, 1).get();
+		waitUntil(() -> shadowOf(run).isStoppedBySelf());
+	}
+
+	/** A copy of an item of the stand-in's polling answers (0 nothing new, 1 work, 2 message, 3 cancel). */
+	private JsonObject pollingAnswer(int item) throws IOException {
+		return JsonParser.parseString(Files.readString(data.resolve("Polling.json"))).getAsJsonArray().get(item).getAsJsonObject();
+	}
+
+	/** The stand-in answers polling with these in turn. */
+	private void pollingAnswers(JsonObject... answers) throws IOException {
+		JsonArray array = new JsonArray();
+		for (JsonObject answer : answers) {
+			array.add(answer);
+		}
+		Files.writeString(data.resolve("Polling.json"), array.toString());
+	}
+
+	@Test
+	public void newWorkIsStoredAcknowledgedAndBroughtForwardOnTheMenu() throws IOException {
+		pollingAnswers(pollingAnswer(0), pollingAnswer(1));
+		ActivityController<MenuActivity> menu = signIn();
+		poll(); // 新着なし
+		assertTrue(stub.bodies("ReqNewJob").isEmpty());
+		assertNull(shadowOf(app).getNextStartedActivity());
+
+		poll();
+		assertTrue(stub.bodies("ReqNewJob").get(0).contains("\"Workno\":\"" + WORK + "\""));
+		assertTrue(stub.bodies("ResReqNewJob").get(0).contains("\"Sendseqno\":\"0001\""));
+		assertNotNull(ModelsUtil.getCurrentRcvDataWork(app, WORK));
+		assertEquals(WORK, ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+
+		Intent forward = shadowOf(app).getNextStartedActivity();
+		assertEquals("1", forward.getStringExtra("EXTRA_KEY_DOWAITGO"));
+		menu.pause().newIntent(forward).resume(); // Android pauses an activity for a new intent
+		SoundPool sounds = ReflectionHelpers.getField(ReflectionHelpers.getField(menu.get(), "soundEffect"), "soundPool");
+		shadowOf(sounds).notifyResourceLoaded(R.raw.newjob, true);
+		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.newjob));
+		assertEquals(View.VISIBLE, menu.get().findViewById(R.id.scrWorkData).getVisibility());
+	}
+
+	@Test
+	public void officeMessageIsStoredShownAndConfirmed() throws Throwable {
+		pollingAnswers(pollingAnswer(2));
+		MenuActivity menu = signIn().get();
+		poll();
+		assertTrue(stub.bodies("ReqNewMsg").get(0).contains("\"sendseqno\":\"0002\""));
+		assertTrue(stub.bodies("ResReqNewMsg").get(0).contains("\"sendseqno\":\"0002\""));
+		assertEquals("本日17時までに帰庫してください", new RcvMessageMstModel(app).findRcvDataMsg().get(0).getMsg());
+
+		assertEquals("N017", shownMessage(menu));
+		answer(menu, true);
+		String confirm = waitForRequest("MsgConfirm").get(0);
+		assertTrue(confirm.contains("\"sendseqno\":\"0002\""));
+		assertTrue(confirm.contains("\"responsedata\":\"1\""));
+	}
+
+	@Test
+	public void officeCancelOfTheWorkHeldHereIsConfirmedSentAndTheWorkCleared() throws IOException {
+		pollingAnswers(pollingAnswer(1), pollingAnswer(3));
+		MenuActivity menu = signIn().get();
+		poll();
+		shadowOf(app).clearNextStartedActivities();
+		poll();
+		assertTrue(stub.bodies("ReqDelJob").isEmpty());
+
+		assertEquals("N023", shownMessage(menu));
+		answer(menu, true);
+		assertTrue(waitForRequest("ReqDelJob").get(0).contains("\"sendseqno\":\"0003\""));
+		assertTrue(waitForRequest("ResReqDelJob").get(0).contains("\"delconfirmflg\":\"1\""));
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		assertEquals("5", ModelsUtil.getCurrentRcvDataWork(app, WORK).getPlacestat());
+		assertEquals(MenuActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void workNoLongerValidIsShownAndCleared() throws IOException {
+		JsonObject invalid = pollingAnswer(0);
+		invalid.addProperty("Status", "A1");
+		pollingAnswers(pollingAnswer(1), invalid);
+		signIn();
+		poll();
+		shadowOf(app).clearNextStartedActivities();
+		poll();
+
+		Intent started = shadowOf(app).getNextStartedActivity();
+		TransparentActivity screen = Robolectric.buildActivity(TransparentActivity.class, started).setup().get();
+		assertEquals("N007", shownMessage(screen));
+		answer(screen, true);
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		assertEquals("5", ModelsUtil.getCurrentRcvDataWork(app, WORK).getPlacestat());
+		assertEquals(MenuActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(screen.isFinishing());
+	}
+
+	@Test
+	public void masterUpdatesAreFetchedAndStored() throws IOException {
+		// ステータスはマスタ取得を求めない：マスタはポーリングで届く
+		Files.writeString(data.resolve("ReqStatus.json"), Files.readString(data.resolve("ReqStatus.json")).replaceAll("rep\": \"1\"", "rep\": \"0\""));
+		String[] kinds = { "3", "4", "5", "6", "9", "A", "C" };
+		JsonObject[] answers = new JsonObject[kinds.length];
+		for (int i = 0; i < kinds.length; i++) {
+			answers[i] = pollingAnswer(0);
+			answers[i].addProperty("Datakind", kinds[i]);
+		}
+		pollingAnswers(answers);
+		signIn();
+		assertTrue(stub.bodies("ReqChaMst").isEmpty());
+		for (int i = 0; i < kinds.length; i++) {
+			poll();
+		}
+
+		String[] names = { "ReqChaMst", "ReqEIRMst", "AreaMst", "CntnrPrefixMst", "ReqHtMsgMst", "ReqRefuelingPosMst", "ReqSitenInfo" };
+		for (String name : names) {
+			assertEquals(name, 1, stub.bodies(name).size());
+		}
+		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(app, "0001");
+		String ver = "20250401000000";
+		assertEquals(ver, hs.getChakeepmstver());
+		assertEquals(ver, hs.getErmstver());
+		assertEquals(ver, hs.getChiikimstver());
+		assertEquals(ver, hs.getPrefixver());
+		assertEquals(ver, hs.getHTMsgmstver());
+		assertEquals(ver, hs.getRefuelmstver());
+		assertEquals(ver, hs.getSiteninfover());
+	}
+
+	@Test
+	public void officeCancelOfAWorkNotHeldHereIsAnsweredByTheService() throws IOException {
+		pollingAnswers(pollingAnswer(3));
+		MenuActivity menu = signIn().get();
+		poll();
+		assertTrue(stub.bodies("ReqDelJob").get(0).contains("\"workno\":\"" + WORK + "\""));
+		assertTrue(stub.bodies("ResReqDelJob").get(0).contains("\"sendseqno\":\"0003\""));
+		assertNull(shownMessage(menu));
+	}
+}
