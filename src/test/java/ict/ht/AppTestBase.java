@@ -19,11 +19,15 @@ import java.util.stream.Stream;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import ict.core.dialog.CustomMessageDialogR2;
 import ict.core.dto.common.WebServiceConnectionData;
+import ict.ht.activity.MenuActivity;
+import ict.ht.dao.ModelsUtil;
 import jp.ne.fentetra.to.ict.client.R;
 import stubs.DispatchStub;
 
@@ -113,5 +117,14 @@ public abstract class AppTestBase {
 		shadowOf(activity).receiveResult(started, resultCode, new Intent().putExtra("EXTRA_KEY_RETURNED_TEXT", text));
 		shadowOf(Looper.getMainLooper()).idle();
 		return started;
+	}
+
+	/** Signs in with HT No "0001" from the launcher and waits until the status answer is stored. */
+	protected ActivityController<MenuActivity> startSignedIn() {
+		saveSettings("0001");
+		ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
+		waitForRequest("ReqStatus");
+		waitUntil(() -> ModelsUtil.getCurrentHeadStatusMst(app, "0001") != null);
+		return menu;
 	}
 }

@@ -8,6 +8,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import ict.core.annotation.InstanceStateField;
 import ict.core.dto.webservice.BaseWebserviceResponseData;
 import ict.core.util.LoggingUtil;
@@ -460,8 +462,9 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 			return;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(android.net.Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// インストーラへはcontent URIで渡す（file URIはAndroid 7以降例外）
+		intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path)), "application/vnd.android.package-archive");
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(intent);
 	}
 
