@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
@@ -32,17 +34,14 @@ import ict.ht.dao.table.models.RcvMessageMstModel;
 import ict.ht.dto.table.HeadStatus;
 import jp.ne.fentetra.to.ict.client.R;
 
-/** J7-J10: work, messages, cancels and masters arriving by polling. */
+/** J7-J11: work, messages, cancels and masters arriving by polling; the position reported. */
 public class PollingTest extends AppTestBase {
 
 	private static final String WORK = "A000000001-01";
 
-	/** Signs in from the launcher and starts the polling service that the menu started. */
-	private ActivityController<MenuActivity> signIn() {
-		saveSettings("0001");
-		ActivityController<MenuActivity> menu = Robolectric.buildActivity(MenuActivity.class).setup();
-		waitForRequest("ReqStatus");
-		waitUntil(() -> ModelsUtil.getCurrentHeadStatusMst(app, "0001") != null);
+	/** Signs in and starts the polling service that the menu started. */
+	private ActivityController<MenuActivity> signInAndPoll() {
+		ActivityController<MenuActivity> menu = startSignedIn();
 		Robolectric.buildService(BgProcessService.class, nextStarted(BgProcessService.class)).create().startCommand(0, 1);
 		return menu;
 	}
@@ -81,7 +80,7 @@ public class PollingTest extends AppTestBase {
 	@Test
 	public void newWorkIsStoredAcknowledgedAndBroughtForwardOnTheMenu() throws IOException {
 		pollingAnswers(pollingAnswer(0), pollingAnswer(1));
-		ActivityController<MenuActivity> menu = signIn();
+		ActivityController<MenuActivity> menu = signInAndPoll();
 		poll(); // 新着なし
 		assertTrue(stub.bodies("ReqNewJob").isEmpty());
 		assertNull(shadowOf(app).getNextStartedActivity());
@@ -104,7 +103,7 @@ public class PollingTest extends AppTestBase {
 	@Test
 	public void officeMessageIsStoredShownAndConfirmed() throws Throwable {
 		pollingAnswers(pollingAnswer(2));
-		MenuActivity menu = signIn().get();
+		MenuActivity menu = signInAndPoll().get();
 		poll();
 		assertTrue(stub.bodies("ReqNewMsg").get(0).contains("\"sendseqno\":\"0002\""));
 		assertTrue(stub.bodies("ResReqNewMsg").get(0).contains("\"sendseqno\":\"0002\""));
@@ -120,7 +119,7 @@ public class PollingTest extends AppTestBase {
 	@Test
 	public void officeCancelOfTheWorkHeldHereIsConfirmedSentAndTheWorkCleared() throws IOException {
 		pollingAnswers(pollingAnswer(1), pollingAnswer(3));
-		MenuActivity menu = signIn().get();
+		MenuActivity menu = signInAndPoll().get();
 		poll();
 		shadowOf(app).clearNextStartedActivities();
 		poll();
@@ -140,7 +139,7 @@ public class PollingTest extends AppTestBase {
 		JsonObject invalid = pollingAnswer(0);
 		invalid.addProperty("Status", "A1");
 		pollingAnswers(pollingAnswer(1), invalid);
-		signIn();
+		signInAndPoll();
 		poll();
 		shadowOf(app).clearNextStartedActivities();
 		poll();
@@ -166,7 +165,7 @@ public class PollingTest extends AppTestBase {
 			answers[i].addProperty("Datakind", kinds[i]);
 		}
 		pollingAnswers(answers);
-		signIn();
+		signInAndPoll();
 		assertTrue(stub.bodies("ReqChaMst").isEmpty());
 		for (int i = 0; i < kinds.length; i++) {
 			poll();
@@ -190,10 +189,29 @@ public class PollingTest extends AppTestBase {
 	@Test
 	public void officeCancelOfAWorkNotHeldHereIsAnsweredByTheService() throws IOException {
 		pollingAnswers(pollingAnswer(3));
-		MenuActivity menu = signIn().get();
+		MenuActivity menu = signInAndPoll().get();
 		poll();
 		assertTrue(stub.bodies("ReqDelJob").get(0).contains("\"workno\":\"" + WORK + "\""));
 		assertTrue(stub.bodies("ResReqDelJob").get(0).contains("\"sendseqno\":\"0003\""));
 		assertNull(shownMessage(menu));
+	}
+
+	@Test
+	public void positionFixIsReportedAndCarriedByPolling() {
+		signInAndPoll();
+		shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+		Robolectric.buildService(HTLocationService.class, nextStarted(HTLocationService.class)).create().startCommand(0, 1);
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(35.4437);
+		fix.setLongitude(139.638);
+		shadowOf(app.getSystemService(LocationManager.class)).simulateLocation(fix);
+		shadowOf(Looper.getMainLooper()).idle();
+
+		Robolectric.buildService(SendHTLocationService.class, nextStarted(SendHTLocationService.class)).create().startCommand(0, 1);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(app.getPeriodicLocationReportInterval()));
+		String where = "\"latitude\":\"35.4437\",\"longitude\":\"139.638\"";
+		assertTrue(waitForRequest("NotificationPosition").get(0).contains(where));
+		poll();
+		assertTrue(stub.bodies("Polling").get(0).contains(where));
 	}
 }
