@@ -1,11 +1,14 @@
 package ict.ht.activity;
 
 import android.content.Intent;
+import android.media.SoundPool;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import ict.core.annotation.InstanceStateField;
 import ict.core.dto.webservice.BaseWebserviceResponseData;
@@ -61,6 +64,9 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 	// ログイン要否（ランチャーからの起動時のみログインする）
 	@InstanceStateField
 	private boolean mDoLogin;
+
+	// 新着作業の受信音を鳴らすか
+	private boolean mNewJobSound;
 
 	// 画面遷移の要求コード
 	public static final int REQUEST_CODE_START_WORK = 0x00009702;
@@ -366,7 +372,15 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 		super.onNewIntent(intent);
 		setIntent(intent);
 		getIntentData();
-		if (MENU_MODE_SHOW_WORK_INSTRUCTIONS.equals(mMode) && soundEffect != null) {
+		// 画面は一時停止中で効果音は解放済み：再開後のロード完了で鳴らす
+		mNewJobSound = MENU_MODE_SHOW_WORK_INSTRUCTIONS.equals(mMode);
+	}
+
+	/** 新着作業の受信音（効果音のロード完了後に鳴らす）. */
+	@Override
+	public void onLoadComplete(SoundPool aPool, int aSampleId, int aStatus) {
+		if (mNewJobSound && soundEffect != null && aSampleId == soundEffect.getNewjobSound()) {
+			mNewJobSound = false;
 			soundEffect.newjobSound();
 		}
 	}
@@ -450,8 +464,9 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 			return;
 		}
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(android.net.Uri.fromFile(new File(path)), "application/vnd.android.package-archive");
-		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		// インストーラへはcontent URIで渡す（file URIはAndroid 7以降例外）
+		intent.setDataAndType(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", new File(path)), "application/vnd.android.package-archive");
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		startActivity(intent);
 	}
 
