@@ -74,6 +74,7 @@ public class WorkRequestTest extends AppTestBase {
 		answersInTurn("ResReqNewJob", received);
 		// 運転者未設定で開始：開始 -> 車両点検 -> アルコールチェック
 		Files.writeString(data.resolve("ReqStatus.json"), Files.readString(data.resolve("ReqStatus.json")).replace("\"Defdriver\": \"1234\"", "\"Defdriver\": \"\""));
+		Files.writeString(data.resolve("Login.json"), Files.readString(data.resolve("Login.json")).replace("\"Drivercd\": \"1234\"", "\"Drivercd\": \"\""));
 		ActivityController<MenuActivity> menu = startSignedIn();
 		answer(menu.get(), true); // I001
 		click(menu.get(), R.id.btnStartWork);

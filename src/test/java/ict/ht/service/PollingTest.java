@@ -129,7 +129,7 @@ public class PollingTest extends AppTestBase {
 		answer(menu, true);
 		assertTrue(waitForRequest("ReqDelJob").get(0).contains("\"sendseqno\":\"0003\""));
 		assertTrue(waitForRequest("ResReqDelJob").get(0).contains("\"delconfirmflg\":\"1\""));
-		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno());
+		waitUntil(() -> "".equals(ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno()));
 		assertEquals("5", ModelsUtil.getCurrentRcvDataWork(app, WORK).getPlacestat());
 		assertEquals(MenuActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}
