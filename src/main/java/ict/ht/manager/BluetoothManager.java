@@ -29,7 +29,7 @@ public class BluetoothManager {
      * BLUETOOTHの UUID
      */
     private static final UUID MY_UUID = UUID.			// Bluetooth UUID
-            fromString( "" );
+            fromString( "00001101-0000-1000-8000-00805F9B34FB" );
 
     /**
      * Bluetoothアダプタ
@@ -374,13 +374,15 @@ public class BluetoothManager {
             byte[] HEADER ;
             int LENGTH ;
             if (type.equals("RYOSO")) {
-                // 両送り用車輪画像ヘッダ
+                // 両送り用車輪画像ヘッダ（改行, 印字位置224ドット, ラスタービットイメージ 48バイト×90ドットライン）
                 HEADER = new byte[] {
+                        0x0A, 0x1B, 0x24, (byte) 0xE0, 0x00, 0x1D, 0x76, 0x30, 0x00, 0x30, 0x00, 0x5A, 0x00
                 };
                 LENGTH = 4382;
             } else {
-                // 単送り用車輪画像ヘッダ
+                // 単送り用車輪画像ヘッダ（改行, 印字位置224ドット, ラスタービットイメージ 48バイト×72ドットライン）
                 HEADER = new byte[] {
+                        0x0A, 0x1B, 0x24, (byte) 0xE0, 0x00, 0x1D, 0x76, 0x30, 0x00, 0x30, 0x00, 0x48, 0x00
                 };
                 LENGTH = 3518;
             }

@@ -168,7 +168,7 @@ public class PrintManager {
 	 * プリンターに改行データを送信する.
 	 */
 	public void printLineFeed() {
-		byte [] buff = new byte[] { };
+		byte [] buff = new byte[] { 0x0A };
 
 		sendBinaryToPrinter( buff );
 	}
@@ -179,7 +179,7 @@ public class PrintManager {
 	 * @param outText 出力文字列
 	 */
 	public void printTitleJob(String outText) {
-		byte [] buff = new byte[] { };
+		byte [] buff = new byte[] { 0x1B, 0x57, 0x01, 0x1B, 0x77, 0x01, 0x1C, 0x21, 0x0C, 0x1B, 0x45, 0x1C, 0x26 };
 
 		printTitle( outText, buff );
 	}
@@ -268,7 +268,7 @@ public class PrintManager {
 	 * プリンターにフォント設定コマンドを送信.
 	 */
 	public void printFontReg() {
-		byte [] buff = new byte[] { };
+		byte [] buff = new byte[] { 0x1C, 0x43, 0x01, 0x1C, 0x26 };
 
 		sendBinaryToPrinter( buff );
 	}
@@ -277,7 +277,7 @@ public class PrintManager {
 	 * プリンターに縦指定フォントを送信.
 	 */
 	public void printLFontOn() {
-		byte [] buff = new byte[] { };
+		byte [] buff = new byte[] { 0x1B, 0x77, 0x01 };
 
 		sendBinaryToPrinter( buff );
 	}
@@ -286,7 +286,7 @@ public class PrintManager {
 	 * プリンターに縦指定フォントﾘｾｯﾄを送信.
 	 */
 	public void printLFontOff() {
-		byte [] buff = new byte[] { };
+		byte [] buff = new byte[] { 0x1B, 0x77, 0x00 };
 
 		sendBinaryToPrinter( buff );
 	}

@@ -58,7 +58,7 @@ public class PrintData extends  CommonData implements IPrintData{
             }
 
             // ラベルの設定
-            byte[] labelBinary = getLabel().getBytes("Shift_JIS");
+            byte[] labelBinary = StringUtil.isNull(getLabel(), "").getBytes("Shift_JIS");
             for (int i = index, j = 0; i < (labelBinary.length + index); i++, j++) {
                 result[i] = labelBinary[j];
             }
