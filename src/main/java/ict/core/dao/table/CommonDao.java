@@ -67,7 +67,7 @@ public class CommonDao {
 					// under their key.
 					entlyMap.put(columnName, c.getType(index) == Cursor.FIELD_TYPE_STRING ? c
 							.getString(index)
-							: c.getType(index) == Cursor.FIELD_TYPE_INTEGER ? Integer.valueOf(c
+							: c.getType(index) == Cursor.FIELD_TYPE_INTEGER ? (Object) Integer.valueOf(c
 									.getInt(index)) : c.getType(index) == Cursor.FIELD_TYPE_FLOAT ? Float.valueOf(c
 									.getFloat(index))
 									: null);
