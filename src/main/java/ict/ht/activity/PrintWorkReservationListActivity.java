@@ -480,7 +480,7 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 		ListViewWorkReservationAdapter listViewWorkAdapter = (ListViewWorkReservationAdapter) mlvWorkReservation.getAdapter();
 		boolean isCheck = false;
 		// Only one row stays checked. Every row except the tapped one is forced unchecked. The
-		// tapped row adds its key to the queue when checked and removes it when unchecked.
+		// tapped row adds its key to the queue when checked; every unchecked row's key leaves it.
 		for (int i = 0; i < listViewWorkAdapter.getCount(); i++) {
 			WorkdataListRow row = (WorkdataListRow) listViewWorkAdapter.getItem(i);
 			if (row.getChecked()&& i == position) {
@@ -494,11 +494,8 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 				
 				isCheck = true;
 			}else{
-				if (i == position&& row.getChecked() == false){
-					
-					if(this.mCheckedList.contains(row.getWorkdataListRowElementList().get(0).getvalue())){
-							this.mCheckedList.remove(row.getWorkdataListRowElementList().get(0).getvalue());
-					}
+				if(this.mCheckedList.contains(row.getWorkdataListRowElementList().get(0).getvalue())){
+						this.mCheckedList.remove(row.getWorkdataListRowElementList().get(0).getvalue());
 				}
 				row.setChecked(false);
 			}
