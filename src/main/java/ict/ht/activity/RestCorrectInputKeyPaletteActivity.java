@@ -435,12 +435,9 @@ public class RestCorrectInputKeyPaletteActivity extends HTCommonActivity {
         if (!ValidateUtil.checkNumeric(time)) {
             return false;
         }
-        // The input is read as one number, so it must be above 0 and at most 2359.
+        // The input is read as one number HHMM: from 0000 to 2359, with minutes 00 to 59.
         Double check = Double.parseDouble(time);
-        if (check <= 0) {
-            return false;
-        }
-        if (2359 < check) {
+        if (check < 0 || 2359 < check || 59 < check % 100) {
             return false;
         }
         return true;
