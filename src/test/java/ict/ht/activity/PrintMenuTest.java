@@ -172,7 +172,7 @@ public class PrintMenuTest extends PrintTestBase {
 		assertEquals(1, list.getAdapter().getCount());
 		list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
 		assertEquals("Z001", shownMessage(screen));
-		assertTrue(shownText(screen, R.id.txtvReceiveMessage).endsWith("   本日17時までに帰庫してください\n"));
+		assertTrue(shownText(screen, R.id.txtvReceiveMessage).matches("\\d\\d:\\d\\d   本日17時までに帰庫してください\n"));
 		answer(screen, true);
 
 		click(screen, R.id.btnvPrint);
