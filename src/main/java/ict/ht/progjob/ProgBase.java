@@ -193,31 +193,31 @@ public abstract class ProgBase {
 				}
 				switch (nextPlaceFlg) {
 				case "10":
-showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
+					showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
 					break;
 
 				case "20":
-showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
+					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
 					break;
 
 				case "30":
-showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
+					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 					break;
 
 				case "31":
-showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
+					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 					break;
 
 				case "32":
-showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
+					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 					break;
 
 				case "40":
-showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
+					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
 					break;
 
 				case "50":
-showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetrunAreaWholesaleDoubleActivity.class, false);
+					showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetrunAreaWholesaleDoubleActivity.class, false);
 					break;
 
 				case "60":
