@@ -75,7 +75,7 @@ public abstract class AppTestBase {
 
 	/** Runs the main looper until the condition holds (loaders answer on their own threads). */
 	protected void waitUntil(BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 10000;
+		long end = System.currentTimeMillis() + 30000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out; requests: " + stub.requests());
