@@ -619,12 +619,18 @@ public class BgProcessBodyService extends IntentService {
 	 * @return 実行結果データ
 	 */
 	private WebserviceResultData createComm(BaseWebserviceRequestParam request, String methodName, int loaderId) {
+		return createComm((HTApplication) getApplication(), request, methodName, loaderId);
+	}
+
+	/**
+	 * 電文を組み立てて送信する（位置情報送信サービスと共通）
+	 */
+	static WebserviceResultData createComm(HTApplication app, BaseWebserviceRequestParam request, String methodName, int loaderId) {
 
 		// The finally block writes the end log even when communicate throws.
 		try {
 			// メソッド開始ログ出力（引数あり）
 			LoggingUtil.MethodLog(new ArrayList<Serializable>(Arrays.asList(request, methodName, loaderId)));
-			HTApplication app = (HTApplication) getApplication();
 
 			// webservice実行時に必要なパラメータ取得
 			WebServiceConnectionData data = app.getWebServiceConnectionData();

@@ -6,17 +6,12 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
 
-import com.google.gson.Gson;
 
-import ict.core.com.webservice.WebserviceCommunication;
-import ict.core.com.webservice.WebserviceRequestData;
 import ict.core.com.webservice.WebserviceResultData;
-import ict.core.dto.common.WebServiceConnectionData;
 import ict.core.util.LoggingUtil;
 import ict.ht.HTApplication;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.table.HeadStatus;
-import ict.ht.dto.webservice.WebServiceUtil;
 import ict.ht.dto.webservice.request.NotificationPositionRequest;
 
 /**
@@ -65,7 +60,7 @@ public class SendHTLocationService extends Service {
 	}
 
 	/**
-	 * 位置情報送信（BgProcessBodyService.createCommと同じ電文の組み立て）
+	 * 位置情報送信（電文はBgProcessBodyService.createCommで組み立てて送信）
 	 */
 	private void sendPosition() {
 		HTApplication app = (HTApplication) getApplication();
@@ -76,24 +71,11 @@ public class SendHTLocationService extends Service {
 		}
 
 		NotificationPositionRequest request = new NotificationPositionRequest();
-		request.setKind(WebServiceUtil.getKindFromLoaderId(340)); // 伝文種別
-		request.setHtno(app.getHtNo()); // HT番号
 		request.setTruckno(headStatus.getTruckno());
 		request.setLatitude(app.getCurrentLocation().getLatitude());
 		request.setLongitude(app.getCurrentLocation().getLongitude());
 
-		// 0001-9999を循環する
-		int seq = app.getRequestSeq() + 1;
-		app.setRequestSeq(seq > 9999 ? 1 : seq);
-
-		WebserviceRequestData wrd = new WebserviceRequestData();
-		wrd.httpMethod = WebserviceRequestData.HttpMethod.POST;
-		wrd.methodName = "/HS01000/NotificationPosition/Index/";
-		wrd.requestBody = new Gson().toJson(request);
-
-		WebServiceConnectionData data = app.getWebServiceConnectionData();
-		WebserviceResultData result = new WebserviceCommunication().communicate(
-				data.host, data.path, data.port, data.https, data.connectionTimeout, data.soTimeoutForAuto, wrd);
+		WebserviceResultData result = BgProcessBodyService.createComm(app, request, "/HS01000/NotificationPosition/Index/", 340);
 
 		LoggingUtil.trace(getClass().getSimpleName() + "_log", "NotificationPosition : " + result.resultCode);
 	}
