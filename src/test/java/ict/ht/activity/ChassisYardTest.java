@@ -321,15 +321,15 @@ public class ChassisYardTest extends AppTestBase {
 	}
 
 	/**
-	 * Taps the map at (x, y). The map code draws each lane 50 right and 50 down of its ZahyoX/Y
-	 * (lane A's blocks are 80 wide from x 90, y 70-110; lane B's 80 high from y 150, x 90-170) in
-	 * views as big as the map, each taking the touches inside its own block; the touch goes to each
-	 * as the frame hands it on (the map is not laid out under Robolectric).
+	 * Touches the map where the map code draws (x, y): each lane 50 right and 50 down of its
+	 * ZahyoX/Y (lane A's blocks are 80 wide from x 90, y 70-110; lane B's 80 high from y 150, x
+	 * 90-170), at zoom 2, so at (2x, 2y) of the frame's parent. The touch goes down through the
+	 * scaled frame to every block, and the block under it takes it.
 	 */
 	private void tap(FrameLayout map, int x, int y) {
-		for (int i = map.getChildCount() - 1; i >= 0; i--) {
-			map.getChildAt(i).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
-		}
+		View area = (View) map.getParent();
+		area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 2 * x, 2 * y, 0));
+		area.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 2 * x, 2 * y, 0));
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 

@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.media.SoundPool;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -24,6 +28,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
 import ict.ht.AppTestBase;
@@ -78,6 +83,7 @@ public class PollingTest extends AppTestBase {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // laid out with the fonts' real sizes, as on the terminal
 	public void newWorkIsStoredAcknowledgedAndBroughtForwardOnTheMenu() throws IOException {
 		pollingAnswers(pollingAnswer(0), pollingAnswer(1));
 		ActivityController<MenuActivity> menu = signInAndPoll();
@@ -98,6 +104,13 @@ public class PollingTest extends AppTestBase {
 		shadowOf(sounds).notifyResourceLoaded(R.raw.newjob, true);
 		assertTrue(shadowOf(sounds).wasResourcePlayed(R.raw.newjob));
 		assertEquals(View.VISIBLE, menu.get().findViewById(R.id.scrWorkData).getVisibility());
+		// the work instruction is laid out under the menu; scrolled to its work No, that is on the screen
+		shadowOf(Looper.getMainLooper()).idle();
+		ScrollView instruction = menu.get().findViewById(R.id.scrWorkData);
+		assertTrue(instruction.getHeight() > 0);
+		View workNo = withText(menu.get().findViewById(R.id.listWorkData), WORK);
+		instruction.scrollTo(0, ((View) workNo.getParent()).getTop());
+		assertTrue(workNo.getGlobalVisibleRect(new Rect()));
 	}
 
 	@Test
@@ -213,5 +226,19 @@ public class PollingTest extends AppTestBase {
 		assertTrue(waitForRequest("NotificationPosition").get(0).contains(where));
 		poll();
 		assertTrue(stub.bodies("Polling").get(0).contains(where));
+	}
+
+	/** The text view under the view that shows that text (null when none does). */
+	private static View withText(View view, String text) {
+		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+			return view;
+		}
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			View found = withText(((ViewGroup) view).getChildAt(i), text);
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 }
