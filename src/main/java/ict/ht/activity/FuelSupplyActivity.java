@@ -360,10 +360,13 @@ public class FuelSupplyActivity extends HTCommonActivity {
                 } else if (resultCode == 2 && data != null) {
                     // 結果コードが2の時のみデータを取得
                     String editedTextValue = data.getStringExtra("EXTRA_KEY_RETURNED_TEXT");
-                    // Only the place text is taken here, so mEdited_Sitencd keeps whatever it held
-                    // before.
                     if (editedTextValue != null) {
                         this.mEdited_FuelPlace = editedTextValue;
+                    }
+                    // SITENCDを取得する
+                    String editedSitenCdValue = data.getStringExtra("EXTRA_KEY_RETURNED_SITENCD");
+                    if (editedSitenCdValue != null) {
+                        this.mEdited_Sitencd = editedSitenCdValue;
                     }
                     // From place, code 2 leads to the AdBlue palette.
                     clickAdblue();

@@ -43,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import jp.ne.fentetra.to.ict.client.BuildConfig;
 import jp.ne.fentetra.to.ict.client.R;
 
 /**
@@ -345,9 +346,11 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 	@SuppressWarnings("unchecked")
 	protected void getIntentData() {
 		Log.d(this.getClass().getSimpleName(), "StartMethod[getIntentData]");
+		// 前面に戻す画面要求（新着作業など）は車番を持たないため、ログイン済みの車番を残す
+		String signedInTruckno = mTruckno;
 		super.getIntentData();
 		mHtno = application.getHtNo();
-		mTruckno = StringUtil.isNull(mTruckno, "");
+		mTruckno = StringUtil.isNull(mTruckno, StringUtil.isNull(signedInTruckno, ""));
 
 		// ログインは前処理済みでなければログインする
 		mDoLogin = getIntent().getBooleanExtra("EXTRA_KEY_DOLOGIN", true);
@@ -411,6 +414,7 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 		ReqStatusRequest request = new ReqStatusRequest();
 		request.setHtno(mHtno);
 		request.setTruckno(mTruckno);
+		request.setSoftver(BuildConfig.VERSION_NAME);
 		HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
 		if (hs != null) {
 			request.setChakeepmstver(hs.getChakeepmstver());
@@ -437,14 +441,14 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 			application.setPeriodicLocationReportInterval(StringUtil.getIntForString(res.getGPSTimer()));
 		}
 
-		String svtime = res.getSvtime();
-		if ("1".equals(res.getChakeepmstrep())) sendReqChassisKeepMstRequest(mHtno, mTruckno, svtime, "");
-		if ("1".equals(res.getErmstrep())) sendReqEIRReturnPositionMstRequest(mHtno, mTruckno, svtime, "");
-		if ("1".equals(res.getChiikimstrep())) sendReqAreaMst(mHtno, mTruckno, svtime, "");
-		if ("1".equals(res.getHTMsgmstrep())) sendReqHTMessageMst(mHtno, mTruckno, svtime, "");
-		if ("1".equals(res.getPrefixrep())) sendReqContainerPrefixMst(mHtno, mTruckno, svtime, "");
-		if ("1".equals(res.getRefuelmstrep())) sendReqRefuelingPlaceMst(mHtno, mTruckno, svtime, "");
-		if ("1".equals(res.getSiteninforep())) sendReqBranchOfficeInformationMst(mHtno, mTruckno, svtime, "");
+		// 起動時は返す送信日時がない（ポーリングは応答の送信日時を返す）
+		if ("1".equals(res.getChakeepmstrep())) sendReqChassisKeepMstRequest(mHtno, mTruckno, "", "");
+		if ("1".equals(res.getErmstrep())) sendReqEIRReturnPositionMstRequest(mHtno, mTruckno, "", "");
+		if ("1".equals(res.getChiikimstrep())) sendReqAreaMst(mHtno, mTruckno, "", "");
+		if ("1".equals(res.getHTMsgmstrep())) sendReqHTMessageMst(mHtno, mTruckno, "", "");
+		if ("1".equals(res.getPrefixrep())) sendReqContainerPrefixMst(mHtno, mTruckno, "", "");
+		if ("1".equals(res.getRefuelmstrep())) sendReqRefuelingPlaceMst(mHtno, mTruckno, "", "");
+		if ("1".equals(res.getSiteninforep())) sendReqBranchOfficeInformationMst(mHtno, mTruckno, "", "");
 		if ("1".equals(res.getSoftrep())) {
 			new SoftwareVersionUpTask(this, this).execute(application.getWebServiceConnectionData());
 		}

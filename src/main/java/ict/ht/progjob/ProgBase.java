@@ -178,55 +178,47 @@ public abstract class ProgBase {
 				return;
 			}
 
-			// The stow flag is checked first, then the 3-point input flag. Either one set to 1
-			// skips the next-place switch.
-			if (!StringUtil.isBlank(rcvDataWork.getTumiokiflg()) && rcvDataWork.getTumiokiflg().equals("1")) { //'1:積置ﾌﾗｸﾞ
+			// 積置・3点入力の作業も、作業指示の次の経過場所のコードより制御（２本目の作業があれば先に行く場所）
+			String nextPlaceFlg = JobConstant.getNextPlaceFlg(rcvDataWork);
+			RcvDataWork rcvDataWork2 = ModelsUtil.getCurrentRcvDataWork(mActivity, ModelsUtil.getCurrentHeadStatusMst(mActivity).getWorkno2());
+			if (!JobConstant.isFinishWork(rcvDataWork2)) {
+				nextPlaceFlg = JobConstant.Double.getNextWorkPlace(nextPlaceFlg, JobConstant.getNextPlaceFlg(rcvDataWork2));
+			}
+			switch (nextPlaceFlg) {
+			case "10":
+				showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
+				break;
 
-			} else if (!StringUtil.isBlank(rcvDataWork.getInput3point()) && rcvDataWork.getInput3point().equals("1")) { //'1:3点入力ﾌﾗｸﾞ 
+			case "20":
+				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
+				break;
 
-			} else {
-				//作業指示の次の経過場所のコードより制御（２本目の作業があれば先に行く場所）
-				String nextPlaceFlg = JobConstant.getNextPlaceFlg(rcvDataWork);
-				RcvDataWork rcvDataWork2 = ModelsUtil.getCurrentRcvDataWork(mActivity, ModelsUtil.getCurrentHeadStatusMst(mActivity).getWorkno2());
-				if (!JobConstant.isFinishWork(rcvDataWork2)) {
-					nextPlaceFlg = JobConstant.Double.getNextWorkPlace(nextPlaceFlg, JobConstant.getNextPlaceFlg(rcvDataWork2));
-				}
-				switch (nextPlaceFlg) {
-				case "10":
-					showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
-					break;
+			case "30":
+				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
+				break;
 
-				case "20":
-					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
-					break;
+			case "31":
+				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
+				break;
 
-				case "30":
-					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
-					break;
+			case "32":
+				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
+				break;
 
-				case "31":
-					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
-					break;
+			case "40":
+				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
+				break;
 
-				case "32":
-					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
-					break;
+			case "50":
+				showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetrunAreaWholesaleDoubleActivity.class, false);
+				break;
 
-				case "40":
-					showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
-					break;
+			case "60":
 
-				case "50":
-					showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetrunAreaWholesaleDoubleActivity.class, false);
-					break;
+				break;
 
-				case "60":
-
-					break;
-
-				default:
-					break;
-				}
+			default:
+				break;
 			}
 		} finally {
 			LoggingUtil.MethodLog(false);

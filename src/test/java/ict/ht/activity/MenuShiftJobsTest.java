@@ -233,15 +233,16 @@ public class MenuShiftJobsTest extends AppTestBase {
 		ListView places = (ListView) place.get().findViewById(R.id.lsSelectList);
 		assertEquals(1, places.getAdapter().getCount());
 		shadowOf(places).performItemClick(0);
-		click(place.get(), R.id.button_Keyboard_input_complete);
+		click(place.get(), R.id.button_Keyboard_input_reflection); // on to the AdBlue palette
 		shadowOf(fuel.get()).receiveResult(started, shadowOf(place.get()).getResultCode(), shadowOf(place.get()).getResultIntent());
 		shadowOf(Looper.getMainLooper()).idle();
+		returnText(fuel.get(), Activity.RESULT_OK, "5.0");
 
 		assertEquals("Q024", shownMessage(fuel.get()));
 		answer(fuel.get(), true);
 		String body = waitForRequest("Refueling").get(0);
 		assertTrue(body, body.contains("\"Kind\":\"G1\"") && body.contains("\"refuel\":\"50.0\"") && body.contains("\"distance\":\"12500\"")
-				&& body.contains("\"refuelPos\":\"F01\"") && body.contains("\"refuelSiten\":\"01\""));
+				&& body.contains("\"refuelPos\":\"F01\"") && body.contains("\"refuelSiten\":\"01\"") && body.contains("\"adblue\":\"5.0\""));
 		waitUntil(() -> fuel.get().isFinishing());
 		assertEquals("12500", ModelsUtil.getLastDistance(app));
 	}

@@ -20,6 +20,7 @@ import ict.ht.dto.table.BranchOfficeMst;
 import ict.ht.dto.table.HeadStatus;
 import ict.ht.service.BgProcessService;
 import ict.ht.service.SendHTLocationService;
+import jp.ne.fentetra.to.ict.client.BuildConfig;
 import jp.ne.fentetra.to.ict.client.R;
 
 /** J1: the first start from the launcher. */
@@ -36,8 +37,9 @@ public class MenuStartTest extends AppTestBase {
 		menu.pause().resume();
 
 		waitForRequest("Login");
-		waitForRequest("ReqStatus");
-		waitForRequest("ReqSitenInfo");
+		// the status request says the app's version; the masters at sign-in echo no send time
+		assertTrue(waitForRequest("ReqStatus").get(0).contains("\"Softver\":\"" + BuildConfig.VERSION_NAME + "\""));
+		assertTrue(waitForRequest("ReqSitenInfo").get(0).contains("\"senddatetime\":\"\""));
 		waitUntil(() -> !ModelsUtil.getBussinessOffice(app).isEmpty());
 
 		assertNotNull(ModelsUtil.getCurrentLoginInfo(app));

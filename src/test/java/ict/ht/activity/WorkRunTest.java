@@ -326,6 +326,18 @@ public class WorkRunTest extends AppTestBase {
 		assertTrue(stub.bodies("RepProg").get(2).contains("\"Contno\":\"TCLU1234568\""));
 	}
 
+	@Test
+	public void aThreePointInputWorkOpensItsPickupWhichAsksForTheSealNo() throws Exception {
+		changeData("ReqNewJob", "\"Input3point\": \"0\"", "\"Input3point\": \"1\"");
+		MenuActivity menu = signInHolding(0);
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, startWork(menu, PickupActivity.class)).setup().get();
+		press(pickup, R.id.btnPickupLine, "Q011");
+		press(pickup, R.id.btnPickupIngate, "Q012");
+		assertPlace(W1, "10", "8");
+		assertEquals(View.VISIBLE, pickup.findViewById(R.id.llayPickSealno).getVisibility());
+	}
+
 	/** Changes the text of the test's copy of a stand-in data file (read again at each request). */
 	private void changeData(String name, String from, String to) throws IOException {
 		Path file = data.resolve(name + ".json");

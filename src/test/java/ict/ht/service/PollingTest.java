@@ -31,18 +31,23 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 
+import ict.core.util.ClickEventChecker;
 import ict.ht.AppTestBase;
 import ict.ht.activity.MenuActivity;
+import ict.ht.activity.PickupActivity;
 import ict.ht.activity.TransparentActivity;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dao.table.models.RcvMessageMstModel;
 import ict.ht.dto.table.HeadStatus;
+import ict.ht.dto.webservice.WebServiceUtil;
+import ict.ht.dto.webservice.response.ReqWorkDataResponse;
 import jp.ne.fentetra.to.ict.client.R;
 
 /** J7-J11: work, messages, cancels and masters arriving by polling; the position reported. */
 public class PollingTest extends AppTestBase {
 
 	private static final String WORK = "A000000001-01";
+	private static final String WORK2 = "A000000002-01";
 
 	/** Signs in and starts the polling service that the menu started. */
 	private ActivityController<MenuActivity> signInAndPoll() {
@@ -111,6 +116,17 @@ public class PollingTest extends AppTestBase {
 		View workNo = withText(menu.get().findViewById(R.id.listWorkData), WORK);
 		instruction.scrollTo(0, ((View) workNo.getParent()).getTop());
 		assertTrue(workNo.getGlobalVisibleRect(new Rect()));
+
+		// confirmed with a chassis held, the work's pick-up reports with the signed-in truck No
+		ModelsUtil.updateHeadStatusChassisno(app, "0001", "YK0001", "01", "K01", "本社キープ");
+		waitUntil(ClickEventChecker::isEnableClickAfterCloseDialog);
+		menu.get().findViewById(R.id.btnConfirm).performClick();
+		Intent pickupIntent = shadowOf(menu.get()).getNextStartedActivityForResult().intent;
+		PickupActivity pickup = Robolectric.buildActivity(PickupActivity.class, pickupIntent).setup().get();
+		waitUntil(ClickEventChecker::isEnableClickAfterCloseDialog);
+		pickup.findViewById(R.id.btnPickupLine).performClick();
+		answer(pickup, true);
+		assertTrue(waitForRequest("RepProg").get(0).contains("\"Truckno\":\"T101\""));
 	}
 
 	@Test
@@ -130,10 +146,14 @@ public class PollingTest extends AppTestBase {
 	}
 
 	@Test
-	public void officeCancelOfTheWorkHeldHereIsConfirmedSentAndTheWorkCleared() throws IOException {
+	public void officeCancelOfOneOfTwoWorksHeldHereIsConfirmedSentAndThatWorkCleared() throws IOException {
 		pollingAnswers(pollingAnswer(1), pollingAnswer(3));
 		MenuActivity menu = signInAndPoll().get();
 		poll();
+		// a second work held, as a work request stores it
+		JsonArray works = JsonParser.parseString(Files.readString(data.resolve("ReqNewJob.json"))).getAsJsonArray();
+		ModelsUtil.insertRcvDataWork(app, (ReqWorkDataResponse) WebServiceUtil.parseResponse(100, works.get(1).toString()));
+		ModelsUtil.updateCurrentHeadStatusWorkno2(app, WORK2);
 		shadowOf(app).clearNextStartedActivities();
 		poll();
 		assertTrue(stub.bodies("ReqDelJob").isEmpty());
@@ -142,7 +162,8 @@ public class PollingTest extends AppTestBase {
 		answer(menu, true);
 		assertTrue(waitForRequest("ReqDelJob").get(0).contains("\"sendseqno\":\"0003\""));
 		assertTrue(waitForRequest("ResReqDelJob").get(0).contains("\"delconfirmflg\":\"1\""));
-		waitUntil(() -> "".equals(ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno()));
+		waitUntil(() -> WORK2.equals(ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno()));
+		assertEquals("", ModelsUtil.getCurrentHeadStatusMst(app, "0001").getWorkno2());
 		assertEquals("5", ModelsUtil.getCurrentRcvDataWork(app, WORK).getPlacestat());
 		assertEquals(MenuActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 	}

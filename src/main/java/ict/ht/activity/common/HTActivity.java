@@ -226,8 +226,8 @@ public abstract class HTActivity extends BaseActivityR2 {
 
     /**
      * Starts a cancel from this terminal. It builds a polling response for the current head-status
-     * work and marks it as a strong cancel. The reply chain then ends in clearWorkStatus("5","1")
-     * and a return to the menu, not the chassis-detach screen.
+     * work and marks it as a strong cancel. The reply chain then ends in clearWorkStatus of that
+     * work ("5","1") and a return to the menu, not the chassis-detach screen.
      */
     public void sendSelfReqCancelWorkRequest() {
         HeadStatus hs = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
@@ -1963,11 +1963,11 @@ public abstract class HTActivity extends BaseActivityR2 {
 
         HeadStatus hsCancel = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
         // The strong-cancel flag is set by sendSelfReqCancelWorkRequest or by the negative button
-        // of Q056. In that case the work is closed with place status "5" and container status "1"
-        // without asking about the chassis.
+        // of Q056. In that case the cancelled work alone is closed with place status "5" and
+        // container status "1" without asking about the chassis.
         if (application.cancelRes.getStrongCancelFlg()) {
-            // 強制取消の場合
-            clearWorkStatus("5", "1");
+            // 強制取消の場合（取り消された作業のみ）
+            clearWorkStatus(application.cancelRes.getWorkno(), "5", "1");
             returnToMenu(true);
             return;
         }
