@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import ict.core.dto.common.WebServiceConnectionData;
+import ict.core.util.ClickEventChecker;
 import ict.ht.AppTestBase;
 import jp.ne.fentetra.to.ict.client.R;
 
@@ -20,6 +21,7 @@ public class SetupActivityTest extends AppTestBase {
 
 	private SetupActivity enterAll() {
 		SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
+		waitUntil(ClickEventChecker::isEnableClickAfterCloseDialog); // a dialog closed by the test before
 		((CheckBox) setup.findViewById(R.id.https_check)).performClick();
 		((CheckBox) setup.findViewById(R.id.strong_polling_check)).performClick();
 		((Spinner) setup.findViewById(R.id.spHTMode)).setSelection(0);
