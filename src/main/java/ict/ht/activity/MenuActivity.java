@@ -694,7 +694,7 @@ public class MenuActivity extends HTCommonActivity implements ISofwareVersionUpT
 			ModelsUtil.updateRefuelingPosMst(this, mHtno, (ReqRefuelingMstResponse) jObjData);
 			break;
 		case 420:
-			ModelsUtil.updateBranchOfficeMst(this, mHtno, (ReqBranchOfficeMstResponse) jObjData);
+			onCompletedUpdateBranchOfficeMstRequest((ReqBranchOfficeMstResponse) jObjData);
 			break;
 		default:
 			break;
