@@ -351,6 +351,14 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 			if (opeResultCode == 0) {
 				opeResultCode = FTPReply.SERVICE_NOT_AVAILABLE;
 			}
+		} finally {
+			if (ftpClient != null && ftpClient.isConnected()) {
+				try {
+					ftpClient.disconnect();
+				} catch (IOException e) {
+					
+				}
+			}
 		}
 		
 		return reply;
@@ -393,7 +401,9 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 		// A saved failure reply takes precedence over the value returned by operate(); with none
 		// saved, the returned value is mapped.
 		int stat = opeResultCode == 0 ? parseFtpResponseCode(result) : parseFtpResponseCode(opeResultCode);
-		listener.onFtpTaskComplete(stat);
+		if (listener != null) {
+			listener.onFtpTaskComplete(stat);
+		}
 	}
 	
 	/**
@@ -430,7 +440,9 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 			setShowProgressDialog(false);
 		}
 		
-		listener.onFtpTaskComplete(FTPRESULT_CANCELED);
+		if (listener != null) {
+			listener.onFtpTaskComplete(FTPRESULT_CANCELED);
+		}
 	}
     
     public boolean isShowingProgressDialog() {
@@ -575,13 +587,16 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 			if(isCancelled()) { return; }
 			// The upload is stored under the remote file's name in the current working directory.
 			FileInputStream ins = new FileInputStream(localFile);
+			try {
 			ftpClient.storeFile(remoteFile.getName(), ins);
 			int reply = ftpClient.getReplyCode();
 			if(!FTPReply.isPositiveCompletion(reply)){
 				opeResultCode = ftpClient.getReplyCode();
 				throw new Exception("Connect Status:"+String.valueOf(reply));
 			}
-			ins.close();
+			} finally {
+				ins.close();
+			}
 		}
 		
 		protected void doFtpMPut(List<File> localFiles, List<File> remoteFiles) throws Throwable {
@@ -593,6 +608,7 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 				// ローカルのファイルをリモートにアップロードする
             	FileInputStream ins = new FileInputStream(localFiles.get(cnt));
             	
+				try {
 				ftpClient.storeFile(remoteFiles.get(cnt).getName(), ins);
 				int reply = ftpClient.getReplyCode();
 				if(!FTPReply.isPositiveCompletion(reply)){
@@ -600,7 +616,9 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 					throw new Exception("Connect Status:"+String.valueOf(reply));
 				}
 				
+				} finally {
             	ins.close();
+				}
 			}// for
 		}
 
@@ -608,19 +626,23 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 			if(isCancelled()) { return; }
 			// Opening the stream creates or truncates localFile before any byte arrives.
 			FileOutputStream out = new FileOutputStream(localFile);
+			try {
 			ftpClient.retrieveFile(remoteFile.getName(), out);
 			int reply = ftpClient.getReplyCode();
 			if(!FTPReply.isPositiveCompletion(reply)){
 				opeResultCode = ftpClient.getReplyCode();
 				throw new Exception("Connect Status:"+String.valueOf(reply));
 			}
-			out.close();
+			} finally {
+				out.close();
+			}
 		}
 		
 		protected void doFtpMGet(List<File> localFiles, List<File> remoteFiles) throws Throwable {
 			for(int cnt = 0; cnt < localFiles.size() ; ++cnt) {
             	if(isCancelled()) { return; }
             	FileOutputStream out = new FileOutputStream(localFiles.get(cnt));
+				try {
 				ftpClient.retrieveFile(remoteFiles.get(cnt).getName(), out);
 				int reply = ftpClient.getReplyCode();
 				if(!FTPReply.isPositiveCompletion(reply)){
@@ -628,7 +650,9 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 					throw new Exception("Connect Status:"+String.valueOf(reply));
 				}
 				
+				} finally {
             	out.close();
+				}
 			}// for
 		}
 		
