@@ -102,7 +102,7 @@ public class SFTPConnection implements SftpProgressMonitor {
     private ConnectionInfo mInfo;
     private OperationMode mOperationMode;
     private boolean isInternalStorage;
-    private boolean mCancel;
+    private volatile boolean mCancel;
     private boolean mCancelEffective;
 
     private BroadcastReceiver mFTPCancelReceiver = new BroadcastReceiver() {
@@ -193,8 +193,9 @@ public class SFTPConnection implements SftpProgressMonitor {
 
             if (mOperationMode == OperationMode.Get) {
 
-                FileOutputStream ops = new FileOutputStream(getFileInstance(mLocalFilename));
-				sftpChannel.get(mRemoteFilename, ops, this);
+                try (FileOutputStream ops = new FileOutputStream(getFileInstance(mLocalFilename))) {
+				    sftpChannel.get(mRemoteFilename, ops, this);
+                }
 
                 if (mCancel) {
                     throw new CancelingException();
@@ -203,7 +204,9 @@ public class SFTPConnection implements SftpProgressMonitor {
             } else {
 
 				File file = getFileInstance(mLocalFilename);
-                sftpChannel.put(new FileInputStream(file), mRemoteFilename);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    sftpChannel.put(fis, mRemoteFilename);
+                }
 
             }
 
@@ -222,6 +225,10 @@ public class SFTPConnection implements SftpProgressMonitor {
         } catch (CancelingException e) {
             Log.d("runSftpSession", "ユーザーキャンセルを検知");
             result.resultCode = RESULT_CANCELED;
+        } catch (IOException e) {
+            e.printStackTrace();
+            result.resultCode = RESULT_LOCAL_STORAGE_ERROR;
+            result.caused = getMessageFromEx(e);
 		} finally {
             try {
                 LocalBroadcastManager.getInstance(mContext).unregisterReceiver(mFTPCancelReceiver);
