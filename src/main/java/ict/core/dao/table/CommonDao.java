@@ -52,6 +52,7 @@ public class CommonDao {
 		}
 		this.outputRawQueryLog(sql, stringArgs);
 		Cursor c = db.rawQuery(sql, stringArgs);
+		try {
 		if (c.moveToFirst()) {
 			do {
 				Map<String, Object> entlyMap = new HashMap<String, Object>();
@@ -74,6 +75,9 @@ public class CommonDao {
 				}
 				retList.add(entlyMap);
 			} while (c.moveToNext());
+		}
+		} finally {
+			c.close();
 		}
 		return retList;
 	}
