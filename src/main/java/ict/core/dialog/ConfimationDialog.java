@@ -154,13 +154,12 @@ public class ConfimationDialog extends DialogFragment implements SoundPool.OnLoa
 	}
 
 	protected void callback(int requestCode, String mode, int index, Object obj) throws PendingIntent.CanceledException {
-		// Delivers only when no target fragment is set, the activity is a View.OnClickListener,
-		// and the code is RESULT_OK. The activity is then cast to the listener for the mode, so it
-		// must implement that interface as well.
-		if (getTargetFragment() == null && getActivity() instanceof View.OnClickListener && requestCode == Activity.RESULT_OK) {
-			if (mode.equals(MODE_SEND_BUTTON)) {
+		// Delivers only when no target fragment is set and the code is RESULT_OK. The activity
+		// receives the callback only if it implements the listener interface for the mode.
+		if (getTargetFragment() == null && requestCode == Activity.RESULT_OK) {
+			if (mode.equals(MODE_SEND_BUTTON) && getActivity() instanceof OnConfimationDialogButtonClickListener) {
 				((OnConfimationDialogButtonClickListener) getActivity()).onConfimationDialogSendButtonClick();
-			} else if (mode.equals(MODE_DISPLAY_ITEM)) {
+			} else if (mode.equals(MODE_DISPLAY_ITEM) && getActivity() instanceof OnConfimationDialogDisplayItemClickListener) {
 				((OnConfimationDialogDisplayItemClickListener) getActivity()).onConfimationDialogDisplayItemClick(index, obj);
 			}
 		}
