@@ -144,23 +144,23 @@ public class CustomMessageDialogR2 extends DialogFragment implements SoundPool.O
         String crlf = System.getProperty("line.separator");
         // '@' in the message text marks a line break. It becomes the line separator here and then
         // <BR /> for Html.fromHtml.
-        message.setMessageBody(message.getMessageBody().replaceAll("@", crlf));
+        String body = message.getMessageBody().replaceAll("@", crlf);
 
         // 改行コード\nをHTMLの改行タグに変換する
-        message.setMessageBody(message.getMessageBody().replaceAll("\n", "<BR />"));
+        body = body.replaceAll("\n", "<BR />");
 
         // Centering applies only when both tags are present. Every occurrence of each tag is
         // removed.
-        if (message.getMessageBody().contains("<center>") && message.getMessageBody().contains("</center>")) {
-            message.setMessageBody(message.getMessageBody().replaceAll("<center>", ""));
-            message.setMessageBody(message.getMessageBody().replaceAll("</center>", ""));
+        if (body.contains("<center>") && body.contains("</center>")) {
+            body = body.replaceAll("<center>", "");
+            body = body.replaceAll("</center>", "");
             centered = true;
         }
 
         // ダイアログ共通のメッセージ表示
         txtvMessage = (TextView)view.findViewById(R.id.txtvMessage);
         // A null additional message is appended as the text "null".
-        txtvMessage.setText(Html.fromHtml("<big>" + message.getMessageBody() + additinalMessage + "</big>"));
+        txtvMessage.setText(Html.fromHtml("<big>" + body + additinalMessage + "</big>"));
         if (centered) {
             txtvMessage.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
         }
@@ -257,11 +257,15 @@ public class CustomMessageDialogR2 extends DialogFragment implements SoundPool.O
 
                 // 可変パラメータの場合
                 if (params != null && params.size() > 0) {
-                    // msg is the application's shared entry. This substitution and the body edits
-                    // in onViewCreated change it for every later lookup of the same id.
+                    // msg is the application's shared entry, so the substitution goes into a copy.
                     String message = StringUtil.insertParamMessage(msg.getMessageBody(), params);
-                    msg.setMessageBody(message);
+                    MessageCsv copy = new MessageCsv();
+                    copy.setId(msg.getId());
+                    copy.setKind(msg.getKind());
+                    copy.setAutoCloseFlg(msg.getAutoCloseFlg());
+                    copy.setMessageBody(message);
                     params.clear();
+                    return copy;
                 }
                 return msg;
             }
@@ -462,8 +466,8 @@ public class CustomMessageDialogR2 extends DialogFragment implements SoundPool.O
 
     /**
      * With a target fragment, the result goes to onActivityResult with the request code from
-     * create and the message id as an extra. Otherwise the activity must be a View.OnClickListener
-     * and implement the MessageDialogR2 listener. Result codes other than OK and CANCELED are
+     * create and the message id as an extra. Otherwise the activity must implement the
+     * MessageDialogR2 listener. Result codes other than OK and CANCELED are
      * ignored.
      */
     protected void callback(int requestCode) throws PendingIntent.CanceledException {
@@ -471,7 +475,7 @@ public class CustomMessageDialogR2 extends DialogFragment implements SoundPool.O
             Intent intent = new Intent();
             intent.putExtra(CALLBACK_PARAMS_MESSAGEID, messageId);
             getTargetFragment().onActivityResult(getTargetRequestCode(), requestCode, intent);
-        } else if (getActivity() instanceof View.OnClickListener) {
+        } else if (getActivity() instanceof MessageDialogR2.OnMessageDialogButtonClickListener) {
             if (requestCode == Activity.RESULT_OK) {
                 ((MessageDialogR2.OnMessageDialogButtonClickListener) getActivity()).onMessageDialogPositiveButtonClick(messageId);
             } else if (requestCode == Activity.RESULT_CANCELED) {
