@@ -70,9 +70,25 @@ public class NotificationRestDialogFragment extends DialogFragment
 
     /** この休憩の開始日時 */
     private String mRestStartDatetime;
+    /** 休憩開始日時の保存キー */
+    private static final String STATE_REST_START_DATETIME = "RestStartDatetime";
     public void setRestStartDatetime(String restStartDatetime) {
-        // Set this before show. The value is held only in this field, not in the arguments bundle.
+        // Set this before show. The value is held in this field and the saved instance state, not in the arguments bundle.
         this.mRestStartDatetime = restStartDatetime;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.containsKey(STATE_REST_START_DATETIME)) {
+            this.mRestStartDatetime = savedInstanceState.getString(STATE_REST_START_DATETIME);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_REST_START_DATETIME, this.mRestStartDatetime);
     }
 
     /**
