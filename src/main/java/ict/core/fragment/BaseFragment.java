@@ -192,6 +192,8 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                         field.setShort(this, savedInstanceState.getShort(bundleKey));
                     } else if (String.class.equals(field.getType())) {
                         field.set(this, savedInstanceState.getString(bundleKey));
+                    } else if (field.get(this) == null) {
+                        field.set(this, savedInstanceState.get(bundleKey));
                     } else if (field.get(this) instanceof CharSequence) {
                         field.set(this, savedInstanceState.getCharSequence(bundleKey));
                     } else if (field.get(this) instanceof Parcelable) {
@@ -265,8 +267,10 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
                         outState.putShort(bundleKey, field.getShort(this));
                     } else if (String.class.equals(field.getType())) {
                         outState.putString(bundleKey, (String) field.get(this));
+                    } else if (field.get(this) == null) {
+                        outState.putSerializable(bundleKey, null);
                     } else if (field.get(this) instanceof CharSequence) {
-                        // As in restore, a null non-String object field throws here.
+                        // As in restore, a non-null object field is matched by its runtime type.
                         outState.putCharSequence(bundleKey, (CharSequence) field.get(this));
                     } else if (field.get(this) instanceof Parcelable) {
                         outState.putParcelable(bundleKey, (Parcelable) field.get(this));
