@@ -28,7 +28,7 @@ public class SFTPLoader extends BaseAsyncTaskLoader<SFTPConnection.SFTCSessionRe
     private String mLocalFilename;
     private String mRemoteFilename;
 
-    SFTPConnection mConnection;
+    volatile SFTPConnection mConnection;
 
     /**
      * Each absent key falls back to a default: port 22, 60000 for both timeouts, empty strings for
@@ -63,11 +63,18 @@ public class SFTPLoader extends BaseAsyncTaskLoader<SFTPConnection.SFTCSessionRe
     public SFTPConnection.SFTCSessionResult loadInBackground() {
         // The connection is created here, inside the load, so onCancelLoad can reach the running
         // session. Each load gets its own connection.
-        mConnection = new SFTPConnection(getContext(), mInfo, mOperationMode, mInternalStorage);
-        mConnection.setLocalFilename(mLocalFilename);
-        mConnection.setRemoteFilename(mRemoteFilename);
+        SFTPConnection connection = new SFTPConnection(getContext(), mInfo, mOperationMode, mInternalStorage);
+        connection.setLocalFilename(mLocalFilename);
+        connection.setRemoteFilename(mRemoteFilename);
+        mConnection = connection;
 
-        return mConnection.runSftpSession();
+        try {
+            return connection.runSftpSession();
+        } finally {
+            if (mConnection == connection) {
+                mConnection = null;
+            }
+        }
     }
 
     /**
@@ -76,6 +83,7 @@ public class SFTPLoader extends BaseAsyncTaskLoader<SFTPConnection.SFTCSessionRe
      */
     @Override
     protected boolean onCancelLoad() {
-        return (mConnection != null) ? mConnection.requestCancel() : false;
+        SFTPConnection connection = mConnection;
+        return (connection != null) ? connection.requestCancel() : false;
     }
 }
