@@ -33,7 +33,7 @@ public class CheckDigit {
 			// チェックデジットを計算
 			String checkdigit = getCheckDigit(motokan);
 			// 計算したチェックデジットと末尾のチェックデジットを比較
-			if (!motokan.endsWith(checkdigit)) {
+			if (checkdigit.isEmpty() || !motokan.endsWith(checkdigit)) {
 				// チェックデジットNG
 				return CheckDigitResult.CHECKDIGIT_NG;
 			} else {
