@@ -2,6 +2,7 @@ package ict.core.util;
 
 import android.annotation.SuppressLint;
 
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -119,8 +120,7 @@ public class DateTimeUtil {
      */
     public static boolean checkDate(String date, String pattern) {
         // An invalid pattern throws IllegalArgumentException from the constructor, outside the
-        // try. parse reads only the start of the text, so trailing characters after a valid date
-        // still give true.
+        // try. Characters left over after a valid date give false.
         boolean ret;
         // 空か、nullの場合はエラーを返す
         if (date == null || date.length() == 0) {
@@ -133,9 +133,9 @@ public class DateTimeUtil {
         // the next year.
         sdf.setLenient(false);
         try {
-            // パース。パースできなかった場合は例外発生
-            sdf.parse(date);
-            ret = true;
+            // パース。パースできない場合や末尾に文字が残る場合はfalse
+            ParsePosition pos = new ParsePosition(0);
+            ret = sdf.parse(date, pos) != null && pos.getIndex() == date.length();
         } catch (Exception e) {
             ret = false;
         }
