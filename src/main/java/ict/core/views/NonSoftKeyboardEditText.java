@@ -20,7 +20,12 @@ public class NonSoftKeyboardEditText extends EditText {
         super.onTouchEvent(event);
 
         InputMethodManager inputMethodManager = getImm();
-        inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
+        if (inputMethodManager == null) {
+            inputMethodManager = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+        }
+        if (inputMethodManager != null) {
+            inputMethodManager.hideSoftInputFromWindow(getWindowToken(), 0);
+        }
 
         return true; // ソフトウェアキーボードを出さないためここで処理を終わらせる
     }
