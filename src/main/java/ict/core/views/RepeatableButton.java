@@ -37,6 +37,7 @@ public class RepeatableButton extends Button implements View.OnLongClickListener
         super.onTouchEvent(event);
 
 		switch (event.getAction()) {
+			case MotionEvent.ACTION_CANCEL:
 			case MotionEvent.ACTION_UP:
 				// Releasing the finger clears the flag, which ends the repeat loop at its next
 				// run.
