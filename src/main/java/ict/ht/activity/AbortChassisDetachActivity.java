@@ -79,6 +79,7 @@ public class AbortChassisDetachActivity extends HTCommonActivity
 				this.finish();
 			} else {
 				mTxtvChassisKeepName.setText("");
+				mSelectedLaneNo = "";
 				initializeViews();
 			}
 			break;
@@ -318,7 +319,7 @@ public class AbortChassisDetachActivity extends HTCommonActivity
 		txtbDistanceMeter.setText(mAbortInfo.getDistance());
 		// Only a flag of exactly "1" shows the distance group and makes its caption open the key
 		// palette.
-		if ((headstatus.getDistanceinputflg()).equals("1")) { // 1は入力可
+		if ("1".equals(headstatus.getDistanceinputflg())) { // 1は入力可
 			setViewEnableVisibility(findViewById(R.id.llayDistanceGroup), true, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtvDistanceMeterDes), true, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtbDistanceMeter), true, View.VISIBLE);
@@ -460,7 +461,7 @@ public class AbortChassisDetachActivity extends HTCommonActivity
 	}
 
 	protected boolean getCheckDistance(HeadStatus headstatus) {
-		// A null flag counts as distance input not allowed, unlike the unguarded check in
+		// A null flag counts as distance input not allowed, as in the check in
 		// replaceDisplayChassisLane().
 		return (headstatus.getDistanceinputflg() != null && headstatus.getDistanceinputflg().equals("1"));
 	}
