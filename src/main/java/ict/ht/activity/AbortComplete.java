@@ -203,6 +203,7 @@ public class AbortComplete extends HTCommonActivity {
             vContainerNo1.setText(rcvDataWork1.getContno());
         } else {
             finish();
+            return;
         }
         // ワークNo2はオプションなので存在しなくてもエラーとしない
         if (rcvDataWork2 != null) {
@@ -274,7 +275,7 @@ public class AbortComplete extends HTCommonActivity {
 
         TextView vDistance = (TextView)findViewById(R.id.txtvDistanceMeter);
         vDistance.setText(mAbortInfo.getDistance());
-        if (prog.getDistanceinputflg().equals("1")) {
+        if ("1".equals(prog.getDistanceinputflg())) {
             // 距離入力ありの場合は表示
             View vlayVoDistance = findViewById(R.id.llayDistanceMeter);
             setViewEnableVisibility(vlayVoDistance, true, View.VISIBLE);
@@ -456,7 +457,7 @@ public class AbortComplete extends HTCommonActivity {
         }
 
         // 距離は最初のワークNoの報告時のみ送る
-        boolean distanceRequired = progMst.getDistanceinputflg().equals("1")
+        boolean distanceRequired = "1".equals(progMst.getDistanceinputflg())
                 & pWorkNo.equals(mAbortInfo.getWorkNo1());
 
         // This step runs last. For either position flag it clears any take-home flag set above,
