@@ -129,7 +129,7 @@ public class ChassisDetachmentGarageSelectActivity extends HTCommonActivity {
     @Override
     protected void getActivityResult(int requestCode, int resultCode, Intent data) {
         // メソッド開始ログ
-        Log.d(this.getClass().getSimpleName(), "StartMethod[getActivityResult ( requestCode : " + requestCode + " resultCode : " + resultCode + " data : " + data.getDataString() + ")]");
+        Log.d(this.getClass().getSimpleName(), "StartMethod[getActivityResult ( requestCode : " + requestCode + " resultCode : " + resultCode + " data : " + (data != null ? data.getDataString() : null) + ")]");
 
     }
 }
