@@ -650,6 +650,7 @@ public class ChassisMoveActivity extends HTCommonActivity implements
                 // cleared and the stage returns to source, but the source slot keeps its lane and
                 // block until another click overwrites them.
                 m_chassisMapInfoIdx = MOVE_BEF;
+                m_component.btnSend.setEnabled(false);
                 // 移動先保管場所
                 m_component.txtMoveKeepName.setBackgroundResource(R.drawable.textveiw_description_type5);
                 m_component.txtMoveKeepName.setClickable(false);

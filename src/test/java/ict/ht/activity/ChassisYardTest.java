@@ -150,6 +150,20 @@ public class ChassisYardTest extends AppTestBase {
 	}
 
 	@Test
+	public void tappingTheChosenChassisAgainLeavesNothingToSend() {
+		MenuActivity menu = signIn();
+		ChassisMoveActivity move = fromYardMenu(menu, R.id.textview_menu_chassis_move, ChassisMoveActivity.class);
+		press(move.findViewById(R.id.txtvMoveKeepName));
+		FrameLayout map = chooseKeepPlace(move);
+		tap(map, 130, 90);
+		tap(map, 130, 350);
+		tap(map, 130, 90);
+
+		assertEquals("", text(move, R.id.txtbMoveChassisNo));
+		assertFalse(move.findViewById(R.id.btnSend).isEnabled());
+	}
+
+	@Test
 	public void endOfDayDetachesTheHeldChassisThenFinishesAndStopsTheServices() throws IOException {
 		MenuActivity menu = signIn();
 		holdWork();
