@@ -95,7 +95,8 @@ public class CheckChassisStatutoryInspectionActivity extends HTCommonActivity {
             case R.id.chaCheck10://8.ストーンガードの脱落、ガタ付き、破断はないか
             case R.id.chaCheck11://10.ハイトコントロールバルブの作動はスムーズか
             case R.id.chaCheck12://12.スライダーピンに破損、脱落はないか
-                // The twelve chassis boxes and the six tire boxes share one handler. It updates
+            case R.id.chaCheckPlate: //13.車両、コンテナのプレートに赤ペイントはないか
+                // The twelve chassis boxes, the plate box and the six tire boxes share one handler. It updates
                 // the description and then the button state.
                 setSelectCheckBox(v.getId());
                 break;
@@ -156,7 +157,7 @@ public class CheckChassisStatutoryInspectionActivity extends HTCommonActivity {
             // The inspection date is taken when the request is built, which is when the user
             // confirms, not when the screen opened.
             data.setFubidate(DateTimeUtil.getCurrentDateWithoutDelimiter());
-            data.setSiteneicd(this.mBranchOfficeCd);
+            data.setSiteneicd(this.mSiteneicd);
             data.setchaNo(this.mChano);
             // The defect flag is "1" for the approval path and an empty string for the OK path,
             // never "0". Any check of this field must treat "" as no defect.
