@@ -383,6 +383,7 @@ public class HaitatsuchiDoubleActivity extends HTCommonDoubleActivity {
         switch (placestat) {
             case "0" :
                 setWorkInstructioinMessage("G020");
+                btnDeliveryDestinationArrival.setVisibility(View.VISIBLE);
                 btnDeliveryDestinationArrival.setEnabled(true);
                 btnDeliveryDestinationArrival.setBackgroundResource(R.drawable.button_background_notification_ok);
 
@@ -395,6 +396,7 @@ public class HaitatsuchiDoubleActivity extends HTCommonDoubleActivity {
                 if (bIsStdplace) {
                     btnDeliveryDestinationArrival.setVisibility(View.INVISIBLE);
                 } else {
+                    btnDeliveryDestinationArrival.setVisibility(View.VISIBLE);
                     btnDeliveryDestinationArrival.setEnabled(false);
                     btnDeliveryDestinationArrival.setBackgroundResource(R.drawable.button_background_notification_ok);
                 }
@@ -527,6 +529,8 @@ public class HaitatsuchiDoubleActivity extends HTCommonDoubleActivity {
             bdy.setStroke(4, getResources().getColor(R.color.background_red) );
             button.setBackground(bdy);
 
+            mChangeContsep = true;
+
             // If the two works go to different destinations, chassis forwarding stays hidden until
             // the other work is finished. Content separation changes are then turned off for
             // AbortInfo.
@@ -534,9 +538,8 @@ public class HaitatsuchiDoubleActivity extends HTCommonDoubleActivity {
                 //  もう一方の作業が未完了の場合は＜シャーシ回送＞を非表示
                 if ( !JobConstant.isFinishWork(rcvDataWorkOther) ) {
                     setViewEnableVisibility(findViewById( R.id.btnChassisDetachment ), false, View.INVISIBLE);
-                    // mChangeContsep is set true only in initializeFields and false only here. A
-                    // redisplay never turns it back on, so one false stays until the fields are
-                    // re-initialised.
+                    // mChangeContsep is reset to true on each redisplay above and cleared here
+                    // while the other work is unfinished.
                     mChangeContsep = false;
                 }
             } else
@@ -557,9 +560,9 @@ public class HaitatsuchiDoubleActivity extends HTCommonDoubleActivity {
         //  走行距離入力表示
         ((TextView)findViewById( R.id.txtbDistanceMeter )).setText(mEdited_Distance);
 
-        // The distance input flag must be non-null. The meter is editable only for auto-assigned
-        // workplaces and is shown read-only otherwise.
-        if ( headStatus.getDistanceinputflg().equals("1") ) {               //  「1：走行距離入力する」
+        // The meter is editable only for auto-assigned workplaces and is shown read-only
+        // otherwise.
+        if ( "1".equals(headStatus.getDistanceinputflg()) ) {               //  「1：走行距離入力する」
             if (bIsStdplace) {
                 setViewEnableVisibility(findViewById( R.id.llayDistanceMeter ), true, View.VISIBLE);
                 setViewEnableVisibility(findViewById( R.id.txtvDistanceMeterDes ), true, View.VISIBLE);
