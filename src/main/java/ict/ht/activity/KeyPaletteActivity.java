@@ -579,7 +579,7 @@ public class KeyPaletteActivity extends HTActivity {
                 }
 
                 if (!source.toString().matches(pattern)) {
-                    source = null;
+                    source = "";
                 }
             }
             return source;
