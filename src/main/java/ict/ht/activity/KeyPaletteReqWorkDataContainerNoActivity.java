@@ -495,7 +495,7 @@ public class KeyPaletteReqWorkDataContainerNoActivity extends HTActivity {
                     String[] split =String.valueOf(mLength).split("\\.");
                     if(split[1].equals("0")){
                         // 小数部が0の場合、整数のみ許可する
-                        formatString ="^\\d{1,"+ split[0]+"}$";
+                        formatString = mLength<0 ? "^\\d+$" : "^\\d{1,"+ split[0]+"}$";
                     }else {
                         // 小数部が0以外の場合、小数点以下1桁まで許可する
                         // 入力途中の整数のみ・小数点で終わる形式も許可する
@@ -551,10 +551,10 @@ public class KeyPaletteReqWorkDataContainerNoActivity extends HTActivity {
                     match = "^[A-Z0-9._\\-/:]+$";
                 break;
                 }
-                // 入力文字が正規表現に合わない場合はnullを返す
+                // 入力文字が正規表現に合わない場合は空文字を返す
                 hasInvalidChars = !source.toString().matches(match);
                 if(hasInvalidChars) {
-                    modifiedText=null;
+                    modifiedText="";
                 }
             }
 
@@ -792,6 +792,7 @@ public class KeyPaletteReqWorkDataContainerNoActivity extends HTActivity {
      * with the given result code and the activity finishes.
      */
     private void setInputResult(ArrayList<String> cons,int state) {
+        getStartActivityTimer().cancel();
         String editString = editText_Keyboard_Input.getText().toString();
         // テキストが英大文字1文字の場合、コンテナ番号入力画面を表示する
         if(editString.length()==1 && editString.matches("^[A-Z]{0,1}$")) {
@@ -830,6 +831,7 @@ public class KeyPaletteReqWorkDataContainerNoActivity extends HTActivity {
         // Repeated taps can reach finish() more than once before the screen closes; only the first
         // call goes through. onResume clears the flag so a screen that returns to the front can
         // finish again.
+        getStartActivityTimer().cancel();
         if (mInvokedFinish) {
             return;
         }
