@@ -1058,7 +1058,7 @@ public class PickupActivity extends HTCommonActivity
 		((TextView)findViewById(R.id.txtbPickChassisNo)).setText(headMst.getChassisno());
 		// 距離(入力)
 		((TextView)findViewById(R.id.txtbPickDistanceMeter)).setText(mEdited_Distance);
-		if (headMst.getDistanceinputflg().equals("1"))
+		if ("1".equals(headMst.getDistanceinputflg()))
 		{
 			setViewEnableVisibility(findViewById(R.id.llayPickDistanceMeter), false, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtvPickDistanceMeterDes), false, View.VISIBLE);
@@ -1246,7 +1246,7 @@ public class PickupActivity extends HTCommonActivity
 			((TextView)findViewById(R.id.txtbPickChassisNo)).setText(rcvWork.getChano());
 			// 距離(入力)
 			((TextView)findViewById(R.id.txtbPickDistanceMeter)).setText(mEdited_Distance);
-			if (headMst.getDistanceinputflg().equals("1"))
+			if ("1".equals(headMst.getDistanceinputflg()))
 			{
 				setViewEnableVisibility(findViewById(R.id.llayPickDistanceMeter), true, View.VISIBLE);
 				setViewEnableVisibility(findViewById(R.id.txtvPickDistanceMeterDes), true, View.VISIBLE);
@@ -1331,7 +1331,7 @@ public class PickupActivity extends HTCommonActivity
 		((TextView)findViewById(R.id.txtbPickChassisNo)).setText(rcvWork.getChano());
 		// 距離(入力)
 		((TextView)findViewById(R.id.txtbPickDistanceMeter)).setText(mEdited_Distance);
-		if (headMst.getDistanceinputflg().equals("1"))
+		if ("1".equals(headMst.getDistanceinputflg()))
 		{
 			setViewEnableVisibility(findViewById(R.id.llayPickDistanceMeter), false, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtvPickDistanceMeterDes), false, View.VISIBLE);
@@ -1517,7 +1517,7 @@ public class PickupActivity extends HTCommonActivity
 		}
 		// 距離(入力)
 		((TextView)findViewById(R.id.txtbPickDistanceMeter)).setText(mEdited_Distance);
-		if (headMst.getDistanceinputflg().equals("1"))
+		if ("1".equals(headMst.getDistanceinputflg()))
 		{
 			// At in-gate the distance is editable only for a depot-departure start. In the normal
 			// flow it was already editable at the initial state.
@@ -1738,7 +1738,7 @@ public class PickupActivity extends HTCommonActivity
 			((TextView)findViewById(R.id.txtbPickContainerNo)).setText(text);
 		}
 		// 続けてシールNo.を入力する
-		if (resultCode == 2)
+		if (resultCode == 2 && !m_isViewCompeleteView)
 		{
 			onPickSealnoClick();
 		}
