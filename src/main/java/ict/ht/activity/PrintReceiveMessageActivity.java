@@ -80,8 +80,7 @@ public class PrintReceiveMessageActivity extends HTCommonActivity {
 		
 		// 受信リストの表示
 		mReceiveMessageListLogics = new ReceiveMessagesListLogics(this, sourceLayout, lvDisyplayItems);
-		// If the query throws, getAllRecieveMessage returns null, and that null is passed on to
-		// setDisplayListData unchanged.
+		// If the query throws, getAllRecieveMessage logs the error and returns an empty list.
 		List<RcvMessageMst> data = getAllRecieveMessage();
 		mReceiveMessageListLogics.setDisplayListData(data);
 
@@ -103,14 +102,15 @@ public class PrintReceiveMessageActivity extends HTCommonActivity {
 
 				//受信メッセージテーブルの受信した時間から時分を取得して見出し横に表示
 				if (mRcvMessageMst.getInsWorkDate() != null) {
-					// When getInsWorkDate is null, the header text and the dialog keep their
-					// previous content. mRcvMessageMst is still replaced and the row is still
-					// highlighted, so printing uses this row even though nothing new is shown.
+					// When getInsWorkDate is null, the header shows only the message text and the
+					// dialog is not shown.
 					String hhmm = DateTimeUtil.getHm(mRcvMessageMst.getInsWorkDate());
 					mReceiveMessageTextView.setText(hhmm + "   " + mRcvMessageMst.getMsg());
 					
 					// メッセージ番号Z001を表示し、インデックスポジションから受信メッセージテーブルの内容をメッセージダイアログに表示する
 					displayMessage("Z001", mRcvMessageMst.getMsg());
+				} else {
+					mReceiveMessageTextView.setText(mRcvMessageMst.getMsg());
 				}
 				
 				//リスト行の背景色を変更
@@ -273,10 +273,11 @@ public class PrintReceiveMessageActivity extends HTCommonActivity {
 		RcvMessageMstModel model = new RcvMessageMstModel(getApplicationContext());
 		List<RcvMessageMst> list = null;
 		try {
-			// Any failure here is swallowed, and list stays null.
+			// Any failure here is logged, and an empty list is returned.
 			list = model.findRcvDataMsg();			// 受信メッセージテーブルから対応するデータを取得
 		} catch (Throwable e) {
-			
+			Log.e(this.getClass().getSimpleName(), "findRcvDataMsg failed", e);
+			list = new ArrayList<RcvMessageMst>();
 		}
 		
 
