@@ -113,8 +113,7 @@ public class PrintWorkHistoryActivity extends HTCommonActivity {
 			public void onItemClick(AdapterView<?> parent, View view, int position,
 					long id) {
 				ListView lv = (ListView)parent;
-				PaintDrawable pd = new PaintDrawable(R.drawable.list_item_button_blue);
-				lv.setSelector(pd);
+				lv.setSelector(R.drawable.list_item_button_blue);
 
 				// This cast holds only while the list's adapter is a
 				// ListViewRecvWorkHistoryAdapter; any other adapter throws ClassCastException.
