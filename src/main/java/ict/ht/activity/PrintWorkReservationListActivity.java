@@ -206,8 +206,8 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 	protected void onWebserviceCommunicationFinished(int requestCode, String screenID,
 			BaseWebserviceResponseData response) {
 
-		// Exceptions here are only printed as a stack trace, so a failed cast or a null status
-		// ends the chain without a message.
+		// Exceptions here are printed as a stack trace and shown as E909, so a failed cast or a
+		// null status ends the chain with a message.
 		try {
 			//Restレスポンスの取得
 			String status = response.getStatus();
@@ -270,6 +270,8 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			//メッセージ表示
+			displayMessage("E909");
 		}
 	}
 	
