@@ -175,7 +175,7 @@ public class PrinterActivity extends HTActivity {
         for (BluetoothDevice device : pairedDevices) {
             // Only bonded devices whose name starts with the prefix in the code are listed. If
             // none match, the placeholder row is shown so the list is never empty.
-            if (device.getName().startsWith("DPU-S445")) {
+            if (device.getName() != null && device.getName().startsWith("DPU-S445")) {
                 StringBuilder pairedDevice = new StringBuilder();
                 pairedDevice.append(device.getName()).append("\n").append(device.getAddress());
                 mPairedDevicesArrayAdapter.add(pairedDevice.toString());

@@ -64,6 +64,17 @@ public class PrintMenuTest extends PrintTestBase {
 	}
 
 	@Test
+	public void aPairedDeviceWithoutANameIsLeftOffTheList() {
+		BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+		shadowOf(adapter).setBondedDevices(new HashSet<>(Arrays.asList(device(PRINTER_ADDRESS, "DPU-S445-A"), device("00:11:22:33:66:77", null))));
+		MenuActivity menu = signIn(null).get();
+
+		click(menu, R.id.goBtnBluetooth);
+		PrinterActivity screen = Robolectric.buildActivity(PrinterActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
+		assertEquals(1, ((ListView) screen.findViewById(R.id.paired_devices)).getAdapter().getCount());
+	}
+
+	@Test
 	public void workInstructionIsShownAndPrinted() throws Exception {
 		MenuActivity menu = signIn(PRINTER_ADDRESS).get();
 		ReqWorkDataResponse work = storeWork(0);
