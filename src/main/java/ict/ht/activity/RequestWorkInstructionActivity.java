@@ -106,7 +106,7 @@ public class RequestWorkInstructionActivity extends HTCommonActivity {
             // If no office matches, this freshly built BranchOfficeMst supplies the text set
             // below.
             BranchOfficeMst mSelectedOffice = new BranchOfficeMst();
-            for (int i = 0; i < officeMst.size(); i++) {
+            for (int i = 0; officeMst != null && i < officeMst.size(); i++) {
                 // The first matching office wins, and any later office with the same site code is
                 // ignored.
                 if (mHeadNeicd.equals(officeMst.get(i).getSiteneicd())) {
