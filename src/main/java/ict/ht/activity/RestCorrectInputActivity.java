@@ -439,10 +439,12 @@ public class RestCorrectInputActivity extends HTCommonActivity {
                 ReqRestDataResponse reqRestData = (ReqRestDataResponse) respone;
 
                 int restNumber = Integer.parseInt(reqRestData.getRestnum());
-                // A zero or negative count returns early, so rows from an earlier load stay in the
-                // table.
+                // A zero or negative count clears rows from an earlier load and returns early.
                 if (restNumber <= 0) {
                     // 休憩時間がないとき
+                    if (mRestCorrectInputTableLayout != null) {
+                        mRestCorrectInputTableLayout.removeAllViews();
+                    }
                     return;
 
                 }
