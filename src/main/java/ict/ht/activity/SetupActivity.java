@@ -287,7 +287,7 @@ public class SetupActivity extends HTCommonActivity {
     private void clickCancelBtn() {
         List<String> sliAltArg = new ArrayList<String>();
         // The order of these values must match the placeholders of Q035.
-        sliAltArg.add(ht_number.getText().toString());
+        sliAltArg.add(mEdited_ht_number);
         sliAltArg.add(mEdited_server_ip_address);
         sliAltArg.add(mEdited_port);
         sliAltArg.add(mEdited_https_check ? "HTTPS" : "HTTP");

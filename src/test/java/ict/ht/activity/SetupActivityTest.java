@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.DialogFragment;
 import android.widget.CheckBox;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import ict.core.dialog.CustomMessageDialogR2;
 import ict.core.dto.common.WebServiceConnectionData;
 import ict.core.util.ClickEventChecker;
 import ict.ht.AppTestBase;
@@ -61,5 +64,15 @@ public class SetupActivityTest extends AppTestBase {
 		assertEquals("", app.getHtNo());
 		assertFalse(app.getStrongPolling());
 		assertFalse(setup.isFinishing());
+	}
+
+	@Test
+	public void theConfirmationShowsTheEnteredValues() {
+		SetupActivity setup = enterAll();
+
+		DialogFragment dialog = (DialogFragment) setup.getFragmentManager().findFragmentByTag(CustomMessageDialogR2.DIALOG_TAG);
+		String text = ((TextView) dialog.getDialog().findViewById(R.id.txtvMessage)).getText().toString();
+		assertTrue(text, text.contains("HT No.:0007"));
+		assertTrue(text, text.contains("サーバー:192.0.2.10"));
 	}
 }
