@@ -116,10 +116,10 @@ public class StartWorkActivity extends HTCommonActivity {
 
 		switch (requestCode) {
 		case REQUEST_CODE_DRIVER:
-			onActivityResultDriverCode(resultCode, data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"));
+			onActivityResultDriverCode(resultCode, data == null ? null : data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"));
 			break;
 		case REQUEST_CODE_DISTANCE:
-			onActivityResultStartDistance(resultCode, data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"));
+			onActivityResultStartDistance(resultCode, data == null ? null : data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"));
 			break;
 		default:
 			break;
@@ -191,10 +191,10 @@ public class StartWorkActivity extends HTCommonActivity {
 			((TextView) findViewById(R.id.txtbStartDistanseMeter)).setText(mEdited_Distance);
 		}
 
-		// The first argument is the returned text itself, not mEdited_Distance, and the dialog
+		// The first argument is mEdited_Distance, the value that will be sent, and the dialog
 		// opens even when no text came back.
 		List<String> sliAltArg = new ArrayList<String>();
-		sliAltArg.add(data);
+		sliAltArg.add(mEdited_Distance);
 		sliAltArg.add(mEdited_DriverCode);
 		// Q044 is used for a transfer and Q004 otherwise, and confirming either sends the begin
 		// request.
