@@ -196,9 +196,18 @@ public class WaitScreenActivity extends HTCommonActivity {
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// Each touch restarts the full 15 seconds rather than resuming the remaining time.
-		stopAutoCloseTimer();
-		startAutoCloseTimer();
+		if (autoCloseTimer != null) {
+			stopAutoCloseTimer();
+			startAutoCloseTimer();
+		}
 		return super.onTouchEvent(event);
+	}
+
+	@Override
+	protected void onDestroy() {
+		stopAutoCloseTimer();
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 
 
