@@ -1269,7 +1269,7 @@ public abstract class HTActivity extends BaseActivityR2 {
 
         // Only a transport-level success reaches the handlers. On any other connection result only
         // E016 is shown, and neither the common nor the subclass handler runs for this loader id.
-        if (WebserviceUtil.checkConnectionResult(result.resultCode)) {
+        if (result != null && WebserviceUtil.checkConnectionResult(result.resultCode)) {
 
             // 共通処理で処理済みならtrue
             boolean isSpecialCase = onWebserviceCommunicationFinishedCommon(loaderId, "1", responseData);
@@ -1361,7 +1361,7 @@ public abstract class HTActivity extends BaseActivityR2 {
     protected void onWebserviceCommunicationFinished(int loaderId, String resultCode, BaseWebserviceResponseData result) {
         switch (loaderId) {
             case 140:
-                onCompletedCancelRequest((ReqCancelWorkResponse) result);
+                onCompletedCancelRequest(result instanceof ReqCancelWorkResponse ? (ReqCancelWorkResponse) result : null);
                 break;
             case 150:
                 onCompletedCancelResponseRequest(result);
