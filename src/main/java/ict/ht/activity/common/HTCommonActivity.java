@@ -1153,7 +1153,7 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 				//次の改行コードを取得
 				nextLineIndex = message.indexOf("\\n");
 
-				if(nextLineIndex > 0){
+				if(nextLineIndex >= 0){
 					//改行コードの位置まで取得
 					body.append(message.substring(0, nextLineIndex));
 					//改行コードを挿入
