@@ -705,8 +705,8 @@ public class ModelsUtil {
 			}
 			// Slot 2 is written when the given number is blank, which clears it, or when it
 			// differs from work number 1. This keeps the same work from sitting in both slots. If
-			// work number 1 is null, the comparison throws and the exception is only logged.
-			if(StringUtil.isBlank(workNo)||!nowHeadStatus.getWorkno().equals(workNo)){
+			// work number 1 is null, a non-blank number counts as different and is written.
+			if(StringUtil.isBlank(workNo)||!workNo.equals(nowHeadStatus.getWorkno())){
 				new HeadStatusModel(context).updateHeadStatusWorkno2(nowHeadStatus.getHtno(), workNo);
 			}
 		} catch (Exception e) {
@@ -814,13 +814,13 @@ public class ModelsUtil {
 			RcvDataWorkModel workModel = new RcvDataWorkModel(context);
 			// The whole work object is saved. Failures only return false after logging.
 			workModel.save(work);
+			return true;
 		} catch (Throwable e) {
 			LoggingUtil.trace(e);
 			return false;
 		} finally {
 			LoggingUtil.MethodLog(false);
 		}
-		return false;
 	}
 	
 	/**
@@ -908,6 +908,7 @@ public class ModelsUtil {
 			// 申し送り情報を更新
 			//------------------------------------
 			new RcvDataWorkRemarkModel(context).saveNewWorkRemark(currentDate,res);
+			return getCurrentRcvDataWork(context, workNo);
 			
 		} catch (Throwable e) {
 			e.printStackTrace();
