@@ -215,6 +215,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -247,6 +248,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -275,6 +277,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -299,6 +302,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -323,6 +327,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -350,6 +355,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -374,6 +380,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -398,6 +405,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -422,6 +430,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -446,6 +455,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -473,6 +483,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -501,6 +512,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -525,6 +537,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -549,6 +562,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -573,6 +587,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -597,6 +612,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -621,6 +637,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 	
@@ -649,6 +666,7 @@ public class HeadStatusModel extends BaseModel<HeadStatus> {
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw (e instanceof Exception) ? (Exception) e : new Exception(e);
 		}
 	}
 }
