@@ -80,6 +80,7 @@ public class HtDistModel extends BaseModel<HTDistMst>{
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw new RuntimeException(e);
 		}
 	}
 	
@@ -124,6 +125,7 @@ public class HtDistModel extends BaseModel<HTDistMst>{
 			};
 			getDbManager().executeUpdate(query);
 		} catch (Throwable e){
+			throw new RuntimeException(e);
 		}
 	}
 	
