@@ -52,6 +52,9 @@ public class LoginInfoModel extends BaseModel<LoginInfoMst> {
 
         //新しいログイン情報を保存する
         update(response);
+        if (getCurrentLoginInfoStatus() == null) {
+            throw new Exception("Login info was not saved");
+        }
     }
 
     /*
@@ -98,11 +101,12 @@ public class LoginInfoModel extends BaseModel<LoginInfoMst> {
         List<LoginInfoMst> loginInfoList = getLoginInfoAll();
         if (loginInfoList == null) return;
 
-        for (int rec = 0; rec <= loginInfoList.size(); rec++) {
-            // Each erase failure is discarded, so the loop goes on to the next index.
+        for (int rec = 0; rec < loginInfoList.size(); rec++) {
+            // Each erase failure is passed on to the caller.
             try {
                 super.erase(loginInfoList.get(rec));
             } catch (Throwable t) {
+                throw new Exception(t);
             }
         }
     }
@@ -127,11 +131,11 @@ public class LoginInfoModel extends BaseModel<LoginInfoMst> {
                 }
             };
 
-            // Any exception is discarded, so callers never see a failure even though the method
-            // declares Exception.
+            // Any exception is passed on to the caller.
             getDbManager().executeUpdate(query);
 
         } catch (Throwable t) {
+            throw new Exception(t);
         }
 
     }
