@@ -69,7 +69,7 @@ public class RcvContainerRemarkModel extends BaseModel<RcvContainerRemarkMst> {
                     CommonDao dao = new CommonDao(db);
                     List<String> params = new ArrayList<String>(1);
                     params.add(workno);
-                    return dao.select(entity, "Workno in ?", params, "");
+                    return dao.select(entity, "Workno = ?", params, "");
                 }
             };
             Rcounts = (List<RcvContainerRemarkMst>) getDbManager().executeQuery(query);
@@ -97,7 +97,7 @@ public class RcvContainerRemarkModel extends BaseModel<RcvContainerRemarkMst> {
                     CommonDao dao = new CommonDao(db);
                     List<String> params = new ArrayList<String>(1);
                     params.add("4");
-                    return dao.select(entity, "StatFlg not in ( ? , ? )", params, "InsWorkDate");
+                    return dao.select(entity, "StatFlg not in ( ? )", params, "InsWorkDate");
                 }
             };
 
@@ -186,7 +186,12 @@ public class RcvContainerRemarkModel extends BaseModel<RcvContainerRemarkMst> {
             public Object executeSQL(SQLiteDatabase db) throws Exception {
                 RcvDataWork entity = new RcvDataWork();
                 CommonDao dao = new CommonDao(db);
-                return dao.select(entity);
+                List<String> params = new ArrayList<String>(3);
+                params.add(orderNo);
+                params.add(String.valueOf(cId));
+                params.add(wid);
+                List<?> rows = (List<?>) dao.select(entity, "OrderNo = ? and CId = ? and Wid = ?", params, "");
+                return (rows == null || rows.isEmpty()) ? null : rows.get(0);
             }
         };
 
