@@ -289,9 +289,9 @@ public class RcvDataWorkModel extends BaseModel<RcvDataWork> {
     }
 
     /**
-     * Errors from the update are caught and dropped here, in the three update methods below and in
-     * clearRcvDataWorkPlace. Despite the throws clause, callers never see an exception and cannot
-     * tell whether any row matched.
+     * Errors from the update are passed to the caller here and in updateRcvDataWorkPlacestat. In the
+     * other update methods below and in clearRcvDataWorkPlace they are caught and dropped; despite
+     * the throws clause, callers there never see an exception and cannot tell whether any row matched.
      */
     @SuppressWarnings("UnusedDeclaration")
     public void updateRcvDataWorkContainer(final String workno, final String damageflg, final String remark) throws Throwable {
@@ -314,7 +314,8 @@ public class RcvDataWorkModel extends BaseModel<RcvDataWork> {
                 }
             };
             getDbManager().executeUpdate(query);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
@@ -364,7 +365,8 @@ public class RcvDataWorkModel extends BaseModel<RcvDataWork> {
                 }
             };
             getDbManager().executeUpdate(query);
-        } catch (Throwable ignored) {
+        } catch (Throwable e) {
+            throw e;
         }
     }
 
