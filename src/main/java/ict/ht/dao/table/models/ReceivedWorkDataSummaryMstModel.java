@@ -84,7 +84,7 @@ public class ReceivedWorkDataSummaryMstModel extends BaseModel<ReceivedWorkDataS
             workDataList = (List) getDbManager().executeQuery(query);
 
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return workDataList;
@@ -115,21 +115,21 @@ public class ReceivedWorkDataSummaryMstModel extends BaseModel<ReceivedWorkDataS
             };
             workDataList = (List) getDbManager().executeQuery(query);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return workDataList;
     }
 
     /**
-     * Save errors are swallowed here and in the three flag updaters below, so callers get no
-     * signal when nothing was written.
+     * Save errors are rethrown as unchecked exceptions here and in the three flag updaters below,
+     * so callers are told when nothing was written.
      */
     public void update(ReceivedWorkDataSummaryMst dto) {
         try {
             save(dto);
         } catch (Throwable e) {
-            // ignored
+            throw new RuntimeException(e);
         }
     }
 
@@ -146,7 +146,7 @@ public class ReceivedWorkDataSummaryMstModel extends BaseModel<ReceivedWorkDataS
             dto.setProgressFlg(progressFlg);
             save(dto);
         } catch (Throwable e) {
-            // ignored
+            throw new RuntimeException(e);
         }
     }
 
@@ -159,7 +159,7 @@ public class ReceivedWorkDataSummaryMstModel extends BaseModel<ReceivedWorkDataS
             dto.setProgressLocationFlg(progressLocationFlg);
             save(dto);
         } catch (Throwable e) {
-            // ignored
+            throw new RuntimeException(e);
         }
     }
 
@@ -172,7 +172,7 @@ public class ReceivedWorkDataSummaryMstModel extends BaseModel<ReceivedWorkDataS
             dto.setCompleteFlg(completeFlg);
             save(dto);
         } catch (Throwable e) {
-            // ignored
+            throw new RuntimeException(e);
         }
     }
 
