@@ -469,7 +469,7 @@ public class HtStatus {
         Chakeepmstver = chakeepmstver;
     }
 
-    @Column(name = "Ermstve")
+    @Column(name = "Ermstver")
     private String Ermstver;
 
     @Column(name = "Chiikimstver")
