@@ -103,6 +103,23 @@ public class RcvMessageMst {
 	}
 
 	
+	// ハンディーターミナル番号
+	/**
+	 * tnoを取得します。
+	 * @return tno
+	 */
+	public String getTno() {
+		return tno;
+	}
+	/**
+	 * tnoを設定します。
+	 * @param tno
+	 */
+	public void setTno(String tno) {
+		this.tno = tno;
+	}
+
+	
 	// 物理テーブル項目終端
 	
 }
