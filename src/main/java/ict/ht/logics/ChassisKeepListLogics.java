@@ -95,10 +95,10 @@ public class ChassisKeepListLogics implements View.OnClickListener {
 	}
 
 	/**
-	 * Returns null when loading throws; the exception is discarded.
+	 * Returns an empty list when loading throws; the exception is discarded.
 	 */
 	private List<BranchOfficeMst> getBussinessOffice() {
-		List<BranchOfficeMst> bsList = null;
+		List<BranchOfficeMst> bsList = new ArrayList<BranchOfficeMst>();
 
 		try {
 			bsList = new BranchOfficeModel(mHost).getAllBranchOffice();
@@ -125,7 +125,7 @@ public class ChassisKeepListLogics implements View.OnClickListener {
 			btnList.setBackgroundResource(R.drawable.list_item_button_white);
 			btnList.setOnClickListener(onListItemsClickListener);
 
-			if (dataList.get(i).getSitencd().equals(biginingBF.getSiteneicd())) {
+			if (dataList.get(i).getSiteneicd().equals(biginingBF.getSiteneicd())) {
 				// Swaps in a red fill with a 1-pixel black stroke, reusing the white drawable's
 				// bounds.
 				Drawable grayDrawable = btnList.getBackground();
