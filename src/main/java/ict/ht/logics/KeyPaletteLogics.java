@@ -360,11 +360,15 @@ public class KeyPaletteLogics implements View.OnClickListener,KeyboardView.OnKey
 		switch (mMode) {
 		case GENERIC_STANDARD_ALPHABETIC:
 			setKeyboard(Mode.GENERIC_STANDARD_NUMERIC);
-			mLetterButton.setText("英字");
+			if (mLetterButton != null) {
+				mLetterButton.setText("英字");
+			}
 			break;
 		case GENERIC_STANDARD_NUMERIC:
 			setKeyboard(Mode.GENERIC_STANDARD_ALPHABETIC);
-			mLetterButton.setText("数字");
+			if (mLetterButton != null) {
+				mLetterButton.setText("数字");
+			}
 			break;
 
 		default:
