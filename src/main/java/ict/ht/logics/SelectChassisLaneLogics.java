@@ -366,7 +366,8 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
     }
 
     /**
-     * Block view. The border is drawn first, then the fill over the same rectangle, then the text.
+     * Block view. The border is drawn first, then the fill over the same rectangle, then any
+     * gradient over the fill, then the text.
      * The fill therefore covers the inner half of the border line, and the text stays on top.
      */
     public class LaneBlock extends View {
@@ -378,6 +379,11 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
         protected void onDraw(Canvas canvas) {
             setStroke(canvas, mShapeInfo ,mStroke);
             setShapeInner(canvas, mShapeInfo);
+            if (mGradientDrawable != null) {
+                mGradientDrawable.setBounds(mShapeInfo.getX(), mShapeInfo.getY(),
+                        mShapeInfo.getX() + mShapeInfo.getWidth(), mShapeInfo.getY() + mShapeInfo.getHeight());
+                mGradientDrawable.draw(canvas);
+            }
             setText(canvas,mLaneBlockTextInfo, mShapeInfo );
         }
 
@@ -410,6 +416,8 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
         }
 
         private LaneBlockShapeInfo mShapeInfo = new LaneBlockShapeInfo();
+
+        private GradientDrawable mGradientDrawable;
 
 
         public LaneBlockTextInfo getLaneBlockTextInfo() {
@@ -1282,9 +1290,9 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
     {
         SelectChassisLaneLogics.LaneBlock laneBlock = getLaneBlock(laneNo,blockNo);
 
-        // The background spans the whole block view and is drawn before onDraw, beneath the
-        // painted rectangle.
-        laneBlock.setBackground(gradientDrawable);
+        // The gradient is drawn by onDraw within the block's rectangle, over the fill and beneath
+        // the text.
+        laneBlock.mGradientDrawable = gradientDrawable;
         laneBlock.setWillNotDraw(false);
         laneBlock.invalidate();
     }
@@ -1293,7 +1301,7 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
     {
         SelectChassisLaneLogics.LaneBlock laneBlock = getLaneBlock(laneNo,blockNo);
 
-        laneBlock.setBackground(gradientDrawable);
+        laneBlock.mGradientDrawable = gradientDrawable;
         laneBlock.getLaneBlockTextInfo().setText(text);
         laneBlock.setWillNotDraw(false);
         laneBlock.invalidate();
