@@ -89,16 +89,17 @@ public class SoftwareVersionUpTask extends AsyncTask<WebServiceConnectionData, V
                 SSLContext sc = null;
                 try {
                     sc = SSLContext.getInstance("SSL");
-                    sc.init(null, trustAllCerts, null);
+                    sc.init(null, null, null);
                 } catch (NoSuchAlgorithmException e) {
                     e.printStackTrace();
                 } catch (KeyManagementException e) {
                     e.printStackTrace();
                 }
-                HttpsURLConnection.setDefaultHostnameVerifier(new HostnameVerifier() {
+                final HostnameVerifier l_DefaultVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+                ((HttpsURLConnection) m_Connection).setHostnameVerifier(new HostnameVerifier() {
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
-                        return true;
+                        return l_DefaultVerifier.verify(s, sslSession);
                     }
                 });
 				((HttpsURLConnection) m_Connection).setSSLSocketFactory(sc.getSocketFactory());
