@@ -165,7 +165,7 @@ public class DrawChassisMapLogic {
      * @param zoom 倍率
      */
     public void setZoom(float zoom) {
-        // This must be set before drawMap. The fraction is used for scaling, but not for the
+        // This must be set before drawMap. The fraction is used for scaling and for the
         // layout size.
         m_zoom = zoom;
     }
@@ -389,11 +389,11 @@ public class DrawChassisMapLogic {
         }
         // ﾚｲｱｳﾄの幅高さ設定
         ViewGroup.LayoutParams layoutParams = layout.getLayoutParams();
-        // The layout is sized at twice the map extent times the zoom cut to an int, so the
-        // fractional part of the zoom is dropped here but still used for setScale below. For
-        // example, a map 400 wide at zoom 1.5 gives a width of 400 * 1 * 2 = 800.
-        layoutParams.height = maxlayoutheight * (int)m_zoom * 2;
-        layoutParams.width = maxlayoutwidth * (int)m_zoom * 2;
+        // The layout is sized at twice the map extent times the zoom, cut to an int after
+        // multiplying, so the fractional part of the zoom is kept. For
+        // example, a map 400 wide at zoom 1.5 gives a width of 400 * 1.5 * 2 = 1200.
+        layoutParams.height = (int)(maxlayoutheight * m_zoom * 2);
+        layoutParams.width = (int)(maxlayoutwidth * m_zoom * 2);
         layout.setLayoutParams(layoutParams);
         // 拡大処理
         layout.setScaleX(m_zoom);
