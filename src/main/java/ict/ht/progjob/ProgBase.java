@@ -112,7 +112,7 @@ public abstract class ProgBase {
 			mChassisno = headStatus.getChassisno();
 			mChassisInputFlg = "0";
 			mChassisInspectionFlg = "1";
-			mDrivercd = headStatus.getChassisno();
+			mDrivercd = getDrivercde();
 
 		} finally {
 			LoggingUtil.MethodLog(false);
