@@ -86,6 +86,9 @@ public class BgProcessBodyService extends IntentService {
 		// インテントが空ではない場合
 		if (intent != null) {
 			mPowerManager = (PowerManager) getSystemService(POWER_SERVICE);
+			if (mWakeLock != null && mWakeLock.isHeld()) {
+				mWakeLock.release();
+			}
 			// A new wake lock is created for every non-null intent, but it is acquired only in the
 			// message, slip and slip-cancel handlers; onDestroy releases it.
 			mWakeLock = mPowerManager.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ACQUIRE_CAUSES_WAKEUP | PowerManager.ON_AFTER_RELEASE,
