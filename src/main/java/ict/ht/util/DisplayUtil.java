@@ -306,6 +306,7 @@ public class DisplayUtil {
 		// コンテナリスト
 		list.addAll(getContList(context, work, conts));
 
+		LoggingUtil.MethodLog(false);
 		return list;
 	}
 
