@@ -217,7 +217,7 @@ public class ValidateUtil {
             // validated at this level.
             LoggingUtil.MethodLog(true, new ArrayList<>(Arrays.asList(param)));
             // htno
-            if (checkBlank(param.getHtno(), false)) {
+            if (checkBlank(param.getHtno(), true)) {
                 result = ERROR_IS_BLANK;
             }
         } finally {
@@ -402,12 +402,12 @@ public class ValidateUtil {
         if (!placeflg.equals("10") && !placeflg.equals("20") && !placeflg.equals("30") && !placeflg.equals("31") && !placeflg.equals("32") && !placeflg.equals("40") && !placeflg.equals("50")) {
             // 60始まり、60を取り除き再度チェック
             if (placeflg.startsWith("60")) {
-                // 4桁の場合は桁数エラー
-                if (checkDegit(placeflg, 4)) {
+                // 2桁・4桁以外の場合は桁数エラー
+                if (!checkDegit(placeflg, 2) && !checkDegit(placeflg, 4)) {
                     result = ERROR_IS_DEGIT;
                 } else {
                     // 60を取り除く
-                    String removedPlaceflg = StringUtil.subStringLastIndexLeft(placeflg, 2);
+                    String removedPlaceflg = placeflg.substring(2);
                     // 二重60は許可しない
                     if (removedPlaceflg.equals("60")) {
                         result = ERROR_IS_INVALID_PLACE_FLG;
@@ -511,7 +511,7 @@ public class ValidateUtil {
             LoggingUtil.MethodLog(true, new ArrayList<>(Arrays.asList(truckno)));
             // Only blankness is checked, so a whitespace-only truck number fails while any other
             // non-null text passes.
-            if (checkBlank(truckno, false)) {
+            if (checkBlank(truckno, true)) {
                 result = ERROR_IS_BLANK;
                 return result;
             }
@@ -802,7 +802,7 @@ public class ValidateUtil {
      * @return
      */
     public static Integer checkSenddatetime(String sendDateTime) {
-        int result = checkDateTimeFormat(sendDateTime, "YYYY/MM/DD HH:MM:SS", true);
+        int result = checkDateTimeFormat(sendDateTime, DATE_TIME_FORMAT_YYYYMMDDHHMMSS, true);
         if (result < 0) {
             return result;
         }
@@ -840,7 +840,7 @@ public class ValidateUtil {
         }
 
         // Beyond the base check, only a blank truck number is rejected.
-        if (checkBlank(param.getTruckno(), false)) {
+        if (checkBlank(param.getTruckno(), true)) {
             result = ERROR_IS_BLANK;
             return result;
         }
@@ -937,7 +937,7 @@ public class ValidateUtil {
             return result;
         }
 
-        if (checkBlank(param.getTruckno(), false)) {
+        if (checkBlank(param.getTruckno(), true)) {
             result = ERROR_IS_BLANK;
             return result;
         }
@@ -957,7 +957,7 @@ public class ValidateUtil {
             return result;
         }
 
-        if (checkBlank(param.getTruckno(), false)) {
+        if (checkBlank(param.getTruckno(), true)) {
             result = ERROR_IS_BLANK;
             return result;
         }
@@ -989,7 +989,7 @@ public class ValidateUtil {
             return result;
         }
 
-        if (checkBlank(param.getTruckno(), false)) {
+        if (checkBlank(param.getTruckno(), true)) {
             result = ERROR_IS_BLANK;
             return result;
         }
