@@ -106,7 +106,7 @@ public class BluetoothManager {
         // 接続対象のデバイス情報取得
         Set<BluetoothDevice> monitoredBlues = mBluetoothAdapter.getBondedDevices();
         for (BluetoothDevice tmpDev : monitoredBlues) {
-            if( tmpDev.getName().equals(deviceName) ){
+            if( deviceName.equals(tmpDev.getName()) ){
                 device = tmpDev;
                 break;
             }
