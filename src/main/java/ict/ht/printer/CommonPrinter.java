@@ -243,7 +243,7 @@ public class CommonPrinter implements IPrinter {
                 BranchOfficeMst branch = null;
                 // The first branch whose code matches wins. If neicd is blank or nothing matches,
                 // no branch line is printed.
-                for (int i = 0; i < branchOfficeMsts.size(); i++) {
+                for (int i = 0; branchOfficeMsts != null && i < branchOfficeMsts.size(); i++) {
                     if (neicd.equals(branchOfficeMsts.get(i).getSiteneicd())) {
                         branch = branchOfficeMsts.get(i);
                         break;
