@@ -590,7 +590,7 @@ public class PickupDoubleActivity extends HTCommonDoubleActivity {
 		((TextView) findViewById(R.id.txtbPickDistanceMeter)).setText(mEdited_Distance);
 		// Without flag "1" the whole distance section is removed. With it, the listener is
 		// attached even when the fields are disabled.
-		if (headStatus.getDistanceinputflg().equals("1")) {// 「距離計使用フラグ」＝１(使う)の場合のみ
+		if ("1".equals(headStatus.getDistanceinputflg())) {// 「距離計使用フラグ」＝１(使う)の場合のみ
 			setViewEnableVisibility(findViewById(R.id.llayPickDistanceMeter), isEnabled, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtvPickDistanceMeterDes), isEnabled, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtbPickDistanceMeter), isEnabled, View.VISIBLE);
