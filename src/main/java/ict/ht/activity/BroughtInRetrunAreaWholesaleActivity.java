@@ -312,7 +312,7 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
         ((TextView) findViewById(R.id.txtbDistanceMeter)).setText(mEdited_Distance);
         // The distance row appears only when the distance input flag is "1"; otherwise it is
         // removed from the layout.
-        if (headStatus.getDistanceinputflg().equals("1")) {
+        if ("1".equals(headStatus.getDistanceinputflg())) {
             setViewEnableVisibility(findViewById(R.id.llayDistanceMeter), false, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtvDistanceMeterDes), false, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtbDistanceMeter), false, View.VISIBLE);
@@ -353,7 +353,7 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
 
         // 距離は編集不可
         ((TextView) findViewById(R.id.txtbDistanceMeter)).setText(mEdited_Distance);
-        if (headStatus.getDistanceinputflg().equals("1")) {
+        if ("1".equals(headStatus.getDistanceinputflg())) {
             setViewEnableVisibility(findViewById(R.id.llayDistanceMeter), false, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtvDistanceMeterDes), false, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtbDistanceMeter), false, View.VISIBLE);
@@ -395,7 +395,7 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
 
         //　距離は編集可
         ((TextView) findViewById(R.id.txtbDistanceMeter)).setText(mEdited_Distance);
-        if (headStatus.getDistanceinputflg().equals("1")) {
+        if ("1".equals(headStatus.getDistanceinputflg())) {
             setViewEnableVisibility(findViewById(R.id.llayDistanceMeter), true, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtvDistanceMeterDes), true, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtbDistanceMeter), true, View.VISIBLE);
@@ -484,7 +484,7 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
         });
 
         ((TextView) findViewById(R.id.txtbDistanceMeter)).setText(mEdited_Distance);
-        if (headStatus.getDistanceinputflg().equals("1")) {
+        if ("1".equals(headStatus.getDistanceinputflg())) {
             setViewEnableVisibility(findViewById(R.id.llayDistance), true, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtvDistanceDes), true, View.VISIBLE);
             setViewEnableVisibility(findViewById(R.id.txtbDistanceMeter), true, View.VISIBLE);
@@ -520,7 +520,7 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
         // As with the place status, the second place flag is used when the head status belongs to
         // another work number.
         if(!headStatus.getWorkno().equals(mWorkno)) placeflg = headStatus.getPlaceflg2();
-        boolean distanceInput = headStatus.getDistanceinputflg().equals("1");
+        boolean distanceInput = "1".equals(headStatus.getDistanceinputflg());
         sendNotificationCompleteWorkRequest(
                 mWorkno,
                 placeflg,
