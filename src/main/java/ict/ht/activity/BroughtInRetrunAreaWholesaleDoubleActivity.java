@@ -520,7 +520,7 @@ public class BroughtInRetrunAreaWholesaleDoubleActivity extends HTCommonDoubleAc
 
 		// Mileage is shown read-only on this screen. It can only be edited on the completion
 		// screen.
-		if (headStatusMst.getDistanceinputflg().equals("1"))
+		if ("1".equals(headStatusMst.getDistanceinputflg()))
 		{
 			// Show mileage
 			setViewEnableVisibility(findViewById(R.id.llayDistanceMeter), false, View.VISIBLE);
@@ -648,7 +648,7 @@ public class BroughtInRetrunAreaWholesaleDoubleActivity extends HTCommonDoubleAc
 		// Mileage
 		((TextView) findViewById(R.id.txtbDistanceMeter)).setText(mEdited_Distance);
 
-		if (headStatusMst.getDistanceinputflg().equals("1"))
+		if ("1".equals(headStatusMst.getDistanceinputflg()))
 		{
 			// Show mileage
 			setViewEnableVisibility(findViewById(R.id.llayDistance), true, View.VISIBLE);
