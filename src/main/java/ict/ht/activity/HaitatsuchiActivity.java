@@ -433,7 +433,7 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 		TextView txtbDistanceMeter = (TextView) findViewById(R.id.txtbDistanceMeter);
 		txtbDistanceMeter.setText(mEdited_Distance);
 		// 距離入力フラグ
-		if (headStatus.getDistanceinputflg().equals("1")) {
+		if ("1".equals(headStatus.getDistanceinputflg())) {
 			setViewEnableVisibility(findViewById(R.id.llayDistanceMeter), false, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtvDistanceMeterDes), false, View.VISIBLE);
 			setViewEnableVisibility(findViewById(R.id.txtbDistanceMeter), false, View.VISIBLE);
@@ -611,7 +611,7 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 		TextView txtbDistanceMeter = (TextView) findViewById(R.id.txtbDistanceMeter);
 		txtbDistanceMeter.setText(mEdited_Distance);
 		// 距離入力フラグ
-		if (headStatus.getDistanceinputflg().equals("1")) {
+		if ("1".equals(headStatus.getDistanceinputflg())) {
 			// Only in departure mode is the distance editable. Tapping its label opens the key
 			// palette with request code 38914.
 			if (m_isHaitatuchiSyuppatu) {
