@@ -411,7 +411,7 @@ public class DateTimeUtil {
      *            区切り文字付きの日付
      * @return YYYYMMDDHHMMSS
      */
-    public static String transformDelimiterWith(String date) {
+    public static String transformWithoutDelimiter(String date) {
         // Removes these separators wherever they occur.
         return date.replace("/", "").replace("-", "").replace(":", "")
                 .replace(" ", "");

@@ -76,8 +76,8 @@ public class AbortComplete extends HTCommonActivity {
     protected void getDBData() {
         application.setRequestSeq(0);
         // 現在のヘッド状態からシャシ番号を取得
-        HeadStatus laceMst = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
-        this.mEdited_Chano = laceMst.getChassisno();
+        HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
+        this.mEdited_Chano = headStatus.getChassisno();
     }
 
     @Override

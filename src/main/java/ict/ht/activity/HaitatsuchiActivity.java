@@ -236,7 +236,7 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 	protected void messageDialogPositiveButtonClick(String pMessageID) {
 		// ヘッダ状況マスタ取得
 		HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
-		RcvDataWork rcavRWork = ModelsUtil.getCurrentRcvDataWork(this, mWorkno);
+		RcvDataWork rcvDataWork = ModelsUtil.getCurrentRcvDataWork(this, mWorkno);
 		// The choice of primary or secondary place flag follows the same work-number rule as the
 		// place status.
 		String placeflg = mWorkno.equals(headStatus.getWorkno()) //
@@ -249,11 +249,11 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 		case "Q016":
 			// "2" is the arrived status that initializeViews and onCompletedProgress check for.
 			// "3" is the status after departure.
-			sendDeliveryDestination(rcavRWork, placeflg, "2", mConDamage, mConRemark, mEdited_Distance);
+			sendDeliveryDestination(rcvDataWork, placeflg, "2", mConDamage, mConRemark, mEdited_Distance);
 			break;
 		// 配達地出発完了する
 		case "Q042":
-			sendDeliveryDestination(rcavRWork, placeflg, //
+			sendDeliveryDestination(rcvDataWork, placeflg, //
 						"3", mConDamage, mConRemark, mEdited_Distance);
 			break;
 		// 容器高さ/損傷情報を変更する
@@ -263,7 +263,7 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 			TextView txtContainerNo = (TextView) findViewById(R.id.txtbContainerNo);
 			String containerNo = txtContainerNo.getText().toString();
 			sendNotificationContainerRemark(headStatus, // ヘッダ状況マスタ
-					rcavRWork.getWorkno(), // 作業番号
+					rcvDataWork.getWorkno(), // 作業番号
 					containerNo, // コンテナNo
 					mConRemark, // コンテナ高さ
 					mConDamage); // 損傷
@@ -742,10 +742,10 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 		if (!m_isKeiyuchi) {
 			// ヘッダ状況マスタ取得
 			HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(v.getContext(), (application.getHtNo()));
-			RcvDataWork rcavRWork = ModelsUtil.getCurrentRcvDataWork(v.getContext(), mWorkno);
+			RcvDataWork rcvDataWork = ModelsUtil.getCurrentRcvDataWork(v.getContext(), mWorkno);
 			// 作業モード-作業開始
 			m_isBeginWorking = true;
-			sendNotificationStartWork(headStatus, rcavRWork, headStatus.getPlaceflg(), "0");
+			sendNotificationStartWork(headStatus, rcvDataWork, headStatus.getPlaceflg(), "0");
 		}
 	}
 

@@ -556,16 +556,16 @@ public class PickupActivity extends HTCommonActivity
 			RadioButton damageWith = (RadioButton)findViewById(R.id.rbtnPickDamageWith);
 			RadioButton conheightNom = (RadioButton)findViewById(R.id.rbtnPickContainerHeight96);
 			RadioButton conheightLow = (RadioButton)findViewById(R.id.rbtnPickContainerHeight86);
-			RadioGroup dgrDamage = (RadioGroup)findViewById(R.id.rgpPickDamage);
-			RadioGroup dpgHeight = (RadioGroup)findViewById(R.id.rgpPickContainerHeight);
+			RadioGroup rgpDamage = (RadioGroup)findViewById(R.id.rgpPickDamage);
+			RadioGroup rgpContainerHeight = (RadioGroup)findViewById(R.id.rgpPickContainerHeight);
 
 			// If no values were ever confirmed, both groups are cleared. Otherwise remark "1"
 			// restores the 96 height and any other value restores 86; damage "1" restores "with"
 			// and any other value restores "without".
 			if (StringUtil.isBlank(mConDamageBK) && StringUtil.isBlank(mConRemarkBK))
 			{
-				dgrDamage.clearCheck();
-				dpgHeight.clearCheck();
+				rgpDamage.clearCheck();
+				rgpContainerHeight.clearCheck();
 			}
 			else
 			{

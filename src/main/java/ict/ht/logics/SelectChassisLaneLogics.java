@@ -1008,7 +1008,7 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
 
 
             for (int cnt = 0; cnt < lane.getLaneInfo().getBlockCount(); cnt++){
-                SelectChassisLaneLogics.LaneBlock aaa = new SelectChassisLaneLogics.LaneBlock(mHost);
+                SelectChassisLaneLogics.LaneBlock laneBlock = new SelectChassisLaneLogics.LaneBlock(mHost);
 
                 int x =0,y = 0;
                 // LaneDirection and Lanedir must not be null here. Lanedir "1" puts block 1 at the
@@ -1040,42 +1040,42 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
                 shapeInfo.setWidth(blockWidth);
                 shapeInfo.setHeight(blockHeight);
 
-                aaa.setShapeInfo(shapeInfo);
+                laneBlock.setShapeInfo(shapeInfo);
 
                 // Requires at least BlockCount entries in the block info list, or get throws
                 // IndexOutOfBoundsException.
-                aaa.getShapeInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getColor());
+                laneBlock.getShapeInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getColor());
 
-                aaa.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
-                aaa.getLaneBlockTextInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextColor());
-                aaa.getLaneBlockTextInfo().setStrokeWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStrokeWidth());
+                laneBlock.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
+                laneBlock.getLaneBlockTextInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextColor());
+                laneBlock.getLaneBlockTextInfo().setStrokeWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStrokeWidth());
                 // Text X and Y are not copied, so blocks start with the LaneBlockTextInfo defaults
                 // of 20 and 30.
-                aaa.getLaneBlockTextInfo().setTextSize(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextSize());
+                laneBlock.getLaneBlockTextInfo().setTextSize(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextSize());
 
-                aaa.getLaneBlockTextInfo().setText(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getText());
-                aaa.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
+                laneBlock.getLaneBlockTextInfo().setText(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getText());
+                laneBlock.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
 
-                aaa.getStroke().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getStrokeColor());
-                aaa.getStroke().setLineWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getLineWidth());
+                laneBlock.getStroke().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getStrokeColor());
+                laneBlock.getStroke().setLineWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getLineWidth());
 
-                aaa.getLaneBlockAdditionalInfo().setUsageProhibited(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getUsageProhibited());
+                laneBlock.getLaneBlockAdditionalInfo().setUsageProhibited(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getUsageProhibited());
 
-                aaa.getLaneBlockAdditionalInfo().setAreaKind(lane.getLaneInfo().getAreaKind());
+                laneBlock.getLaneBlockAdditionalInfo().setAreaKind(lane.getLaneInfo().getAreaKind());
 
                 // 〇レーン番号
-                aaa.getLaneBlockAdditionalInfo().setLaneNO(lane.getLaneInfo().getLaneNoInfo().getLaneNo());
+                laneBlock.getLaneBlockAdditionalInfo().setLaneNO(lane.getLaneInfo().getLaneNoInfo().getLaneNo());
 
                 // Block numbers are 1-based; getLaneBlock and getLaneBlockInfo subtract 1.
-                aaa.getLaneBlockAdditionalInfo().setBlockNo(cnt+1);
-                aaa.getLaneBlockAdditionalInfo().setBlockValue(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getBlockValue());
+                laneBlock.getLaneBlockAdditionalInfo().setBlockNo(cnt+1);
+                laneBlock.getLaneBlockAdditionalInfo().setBlockValue(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getBlockValue());
 
-                lane.getLaneBlocks().add(aaa);
+                lane.getLaneBlocks().add(laneBlock);
 
-                aaa.setOnClickListener(onClickListener);
+                laneBlock.setOnClickListener(onClickListener);
                 // With default params the block view is match-parent, which is why its rectangle
                 // is painted at shape coordinates within the whole draw view.
-                mDrawView.addView(aaa);
+                mDrawView.addView(laneBlock);
             }
 
             // The lane is stored only after all its blocks are added; lookups search this list.
@@ -1110,7 +1110,7 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
 
 
             for (int cnt = 0; cnt < lane.getLaneInfo().getBlockCount(); cnt++){
-                SelectChassisLaneLogics.LaneBlock aaa = new SelectChassisLaneLogics.LaneBlock(mHost);
+                SelectChassisLaneLogics.LaneBlock laneBlock = new SelectChassisLaneLogics.LaneBlock(mHost);
 
                 int x =0,y = 0;
                 if (lane.getLaneInfo().getLaneDirection().equals("1") &&  lane.getLaneInfo().getLanedir().equals("1")){
@@ -1137,33 +1137,33 @@ public class SelectChassisLaneLogics implements View.OnClickListener{
                 shapeInfo.setY(y);   //（固定px値）
                 shapeInfo.setWidth(blockWidth);
                 shapeInfo.setHeight(blockHeight);
-                aaa.setShapeInfo(shapeInfo);
+                laneBlock.setShapeInfo(shapeInfo);
 
-                aaa.getShapeInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getColor());
+                laneBlock.getShapeInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getColor());
 
-                aaa.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
-                aaa.getLaneBlockTextInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextColor());
-                aaa.getLaneBlockTextInfo().setStrokeWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStrokeWidth());
-                aaa.getLaneBlockTextInfo().setTextSize(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextSize());
+                laneBlock.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
+                laneBlock.getLaneBlockTextInfo().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextColor());
+                laneBlock.getLaneBlockTextInfo().setStrokeWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStrokeWidth());
+                laneBlock.getLaneBlockTextInfo().setTextSize(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextSize());
 
-                aaa.getLaneBlockTextInfo().setText(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getText());
-                aaa.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
+                laneBlock.getLaneBlockTextInfo().setText(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getText());
+                laneBlock.getLaneBlockTextInfo().setStyle(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getTextStyle());
 
-                aaa.getStroke().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getStrokeColor());
-                aaa.getStroke().setLineWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getLineWidth());
+                laneBlock.getStroke().setColor(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getStrokeColor());
+                laneBlock.getStroke().setLineWidth(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getLineWidth());
 
-                aaa.getLaneBlockAdditionalInfo().setUsageProhibited(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getUsageProhibited());
+                laneBlock.getLaneBlockAdditionalInfo().setUsageProhibited(lane.getLaneInfo().getmLaneBlockInfoList().get(cnt).getUsageProhibited());
 
-                aaa.getLaneBlockAdditionalInfo().setAreaKind(lane.getLaneInfo().getAreaKind());
+                laneBlock.getLaneBlockAdditionalInfo().setAreaKind(lane.getLaneInfo().getAreaKind());
 
                 // 〇レーン番号
-                aaa.getLaneBlockAdditionalInfo().setLaneNO(lane.getLaneInfo().getLaneNoInfo().getLaneNo());
+                laneBlock.getLaneBlockAdditionalInfo().setLaneNO(lane.getLaneInfo().getLaneNoInfo().getLaneNo());
 
-                aaa.getLaneBlockAdditionalInfo().setBlockNo(cnt+1);
+                laneBlock.getLaneBlockAdditionalInfo().setBlockNo(cnt+1);
 
-                lane.getLaneBlocks().add(aaa);
-                aaa.setOnClickListener(onClickListener);
-                mDrawView.addView(aaa);
+                lane.getLaneBlocks().add(laneBlock);
+                laneBlock.setOnClickListener(onClickListener);
+                mDrawView.addView(laneBlock);
             }
 
             mLaneList.add(lane);

@@ -104,8 +104,8 @@ public class BluetoothManager {
         }
 
         // 接続対象のデバイス情報取得
-        Set<BluetoothDevice> monitoredBlues = mBluetoothAdapter.getBondedDevices();
-        for (BluetoothDevice tmpDev : monitoredBlues) {
+        Set<BluetoothDevice> bondedDevices = mBluetoothAdapter.getBondedDevices();
+        for (BluetoothDevice tmpDev : bondedDevices) {
             if( deviceName.equals(tmpDev.getName()) ){
                 device = tmpDev;
                 break;

@@ -53,11 +53,7 @@ public class AbortInfo implements Serializable {
         return workNo1;
     }
 
-    /**
-     * The only setter for workNo1 is setgetWorkNo1, so bean-style lookups for setWorkNo1 find
-     * nothing.
-     */
-    public void setgetWorkNo1(String workNo1) {
+    public void setWorkNo1(String workNo1) {
         this.workNo1 = workNo1;
     }
 
@@ -65,10 +61,7 @@ public class AbortInfo implements Serializable {
         return workNo2;
     }
 
-    /**
-     * Likewise, workNo2 is set only through setgetWorkNo2.
-     */
-    public void setgetWorkNo2(String workNo2) {
+    public void setWorkNo2(String workNo2) {
         this.workNo2 = workNo2;
     }
 

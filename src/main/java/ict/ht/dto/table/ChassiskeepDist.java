@@ -31,7 +31,7 @@ public class ChassiskeepDist {
 	/**
 	 * @return dummyNo
 	 */
-	public String getDummyNoo() {
+	public String getDummyNo() {
 		// dummyNo has no initializer, but as an object field it is still null until setDummyNo is
 		// called. DummyNo and HtNo together form the key.
 		return dummyNo;

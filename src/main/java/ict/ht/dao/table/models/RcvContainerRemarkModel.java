@@ -33,20 +33,20 @@ public class RcvContainerRemarkModel extends BaseModel<RcvContainerRemarkMst> {
 
         // One row per remark, all with the same Workno. The returned list holds the entities
         // passed to save.
-        List<RcvContainerRemarkMst> RCount = new ArrayList<RcvContainerRemarkMst>();
-        List<String> Remarks = wok.getRemark();
+        List<RcvContainerRemarkMst> savedRemarks = new ArrayList<RcvContainerRemarkMst>();
+        List<String> remarks = wok.getRemark();
         // An empty remark list saves nothing and returns an empty list.
-        for(int i = 0 ; i < Remarks.size() ; i++) {
+        for(int i = 0 ; i < remarks.size() ; i++) {
             // 業務のデータ保存
-            RcvContainerRemarkMst Remarkss = new RcvContainerRemarkMst();
-            Remarkss.setWorkno(wok.getWorkno());
-            Remarkss.setRemark(Remarks.get(i));
-            RCount.add(Remarkss);
+            RcvContainerRemarkMst remarkMst = new RcvContainerRemarkMst();
+            remarkMst.setWorkno(wok.getWorkno());
+            remarkMst.setRemark(remarks.get(i));
+            savedRemarks.add(remarkMst);
             // Rows are saved one at a time. A failure stops the loop and propagates, after the
             // earlier remarks were already passed to save.
-            save(Remarkss);
+            save(remarkMst);
         }
-        return RCount;
+        return savedRemarks;
     }
 
     /**
@@ -59,7 +59,7 @@ public class RcvContainerRemarkModel extends BaseModel<RcvContainerRemarkMst> {
     public List<RcvContainerRemarkMst> findWorkRemarks(RcvContainerRemarkMst entity , final String workno) {
         // On error this empty list is returned. On success it is replaced by whatever executeQuery
         // returns.
-        List<RcvContainerRemarkMst>Rcounts = new ArrayList<RcvContainerRemarkMst>(1);
+        List<RcvContainerRemarkMst>remarks = new ArrayList<RcvContainerRemarkMst>(1);
 
         try {
 
@@ -72,12 +72,12 @@ public class RcvContainerRemarkModel extends BaseModel<RcvContainerRemarkMst> {
                     return dao.select(entity, "Workno = ?", params, "");
                 }
             };
-            Rcounts = (List<RcvContainerRemarkMst>) getDbManager().executeQuery(query);
+            remarks = (List<RcvContainerRemarkMst>) getDbManager().executeQuery(query);
         } catch (Throwable t) {
             t.printStackTrace();
         }
 
-        return Rcounts;
+        return remarks;
     }
 
     /**
