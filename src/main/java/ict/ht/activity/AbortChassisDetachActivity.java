@@ -255,13 +255,13 @@ public class AbortChassisDetachActivity extends HTCommonActivity
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int requestCode, String processname,
+	protected void onWebserviceCommunicationFinished(int requestCode, String resultCode,
 			BaseWebserviceResponseData data) {
 
 		// Any exception while handling a response is only printed, so the screen keeps its current
 		// state.
 		try {
-			super.onWebserviceCommunicationFinished(requestCode, processname, data);
+			super.onWebserviceCommunicationFinished(requestCode, resultCode, data);
 
 			// Response 180 only stores the keep-place map and chains request 190 with the same
 			// place codes. Nothing is redrawn until the stock data from 190 arrives.

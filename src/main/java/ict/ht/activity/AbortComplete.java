@@ -355,11 +355,11 @@ public class AbortComplete extends HTCommonActivity {
     }
 
     @Override
-    protected void onWebserviceCommunicationFinished(int requestCode, String url,
+    protected void onWebserviceCommunicationFinished(int requestCode, String resultCode,
             BaseWebserviceResponseData resData) {
-        super.onWebserviceCommunicationFinished(requestCode, url, resData);
+        super.onWebserviceCommunicationFinished(requestCode, resultCode, resData);
         try {
-            LoggingUtil.MethodLog(new ArrayList(Arrays.asList(requestCode, url, resData)));
+            LoggingUtil.MethodLog(new ArrayList(Arrays.asList(requestCode, resultCode, resData)));
 
             switch (requestCode) {
                 case 130:

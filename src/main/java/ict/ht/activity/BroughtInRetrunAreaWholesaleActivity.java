@@ -188,8 +188,8 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
     }
 
     @Override
-    protected void onWebserviceCommunicationFinished(final int requestId, final String requestedServiceName, final BaseWebserviceResponseData response) {
-        super.onWebserviceCommunicationFinished(requestId, requestedServiceName, response);
+    protected void onWebserviceCommunicationFinished(final int requestId, final String resultCode, final BaseWebserviceResponseData response) {
+        super.onWebserviceCommunicationFinished(requestId, resultCode, response);
         // 120 is the progress report and 130 is the completion report. Both store the distance
         // locally before the response is handled, whatever the response status.
         switch (requestId) {

@@ -211,10 +211,10 @@ public class BroughtInRetrunAreaWholesaleDoubleActivity extends HTCommonDoubleAc
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int requestId, String requestPath, BaseWebserviceResponseData result)
+	protected void onWebserviceCommunicationFinished(int requestId, String resultCode, BaseWebserviceResponseData result)
 	{
 		// The base handling runs before the distance and status updates below.
-		super.onWebserviceCommunicationFinished(requestId, requestPath, result);
+		super.onWebserviceCommunicationFinished(requestId, resultCode, result);
 
 		switch (requestId)
 		{

@@ -71,7 +71,7 @@ public class CameraActivity extends HTCommonActivity {
 		bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
 
 		// 画像送信
-		sendRectificationRestDataRequest(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
+		sendImageTransferRequest(Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP));
 	}
 
 	@Override

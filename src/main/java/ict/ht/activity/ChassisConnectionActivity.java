@@ -115,10 +115,10 @@ public class ChassisConnectionActivity extends HTCommonActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int reqid, String htno, BaseWebserviceResponseData data) {
+	protected void onWebserviceCommunicationFinished(int reqid, String resultCode, BaseWebserviceResponseData data) {
     	// The base class handles the response first. Only request ids 200, 180 and 190 are handled
     	// here.
-    	super.onWebserviceCommunicationFinished(reqid, htno, data);
+    	super.onWebserviceCommunicationFinished(reqid, resultCode, data);
     	
     	switch (reqid) {
     	// 新・シャシ積み込み開始
@@ -262,8 +262,8 @@ public class ChassisConnectionActivity extends HTCommonActivity {
 			public void onChassisMapEigyoClick(ChassisKeepMst selectedChassisKeepMst) {
 				mSelectedChassisKeepMst = selectedChassisKeepMst;
 				
-				TextView txtbChassisConnectChassisNo = (TextView) findViewById(R.id.txtbChassisKeepName);
-				txtbChassisConnectChassisNo.setText(selectedChassisKeepMst.getKeepposnm());
+				TextView txtbChassisKeepName = (TextView) findViewById(R.id.txtbChassisKeepName);
+				txtbChassisKeepName.setText(selectedChassisKeepMst.getKeepposnm());
 				
 				// 新・シャシ保管マップデータ要求
 				sendReqChassisKeepDataRequest(mSelectedChassisKeepMst.getKeepposcd(), mSelectedChassisKeepMst.getSitencd(), mSelectedChassisKeepMst.getSiteneicd());

@@ -91,11 +91,11 @@ public class ChassisDetachmentActivity
      * user confirmed. Ids not listed are left to the superclass call.
      */
     @Override
-    protected void onWebserviceCommunicationFinished(int requestId, String message,
+    protected void onWebserviceCommunicationFinished(int requestId, String resultCode,
                                                      BaseWebserviceResponseData responseData) {
 
         //前処理
-        super.onWebserviceCommunicationFinished(requestId, message, responseData);
+        super.onWebserviceCommunicationFinished(requestId, resultCode, responseData);
 
         //リクエスト別処理
         switch (requestId) {
@@ -353,8 +353,8 @@ public class ChassisDetachmentActivity
 
         // The mode picks the confirmation pair: "RYOSO" uses Q062/Q063 and "ICT" uses Q008/Q060.
         // Any other mode shows no dialog, so nothing is sent.
-        String strFileName = application.getHtmode();
-        if(strFileName.equals("RYOSO")) {
+        String htMode = application.getHtmode();
+        if(htMode.equals("RYOSO")) {
             // "袋エリア" is the fixed label written by the mixed-area tap. Its confirmation codes make
             // the positive button send an empty location.
             if ("袋エリア".equals(chassisKeepLoc)) {
@@ -364,7 +364,7 @@ public class ChassisDetachmentActivity
                 //確認メッセージ
                 displayMessage("Q062", list);
             }
-        }else if(strFileName.equals("ICT")) {
+        }else if(htMode.equals("ICT")) {
             if ("袋エリア".equals(chassisKeepLoc)) {
                 //確認メッセージ（袋エリア）
                 displayMessage("Q060", list);
@@ -500,23 +500,23 @@ public class ChassisDetachmentActivity
         String chassisNo = headstatus.getChassisno();                                           // ヘッドマスタ．シャシ番号
         String chassisKeepPosCD = mSelectedChassisKeepMst.getKeepposcd();                       // シャシ選択．シャシ保管場所コード
         String chassisKeepLoc = ((TextView)findViewById(R.id.txtbDetachChassisKeepLaneName)).getText().toString();     //保管位置
-        String chassisKeepLane = "";
-        String chassisKeepBlock = "";
+        String chadisconflg = "";
+        String security = "";
 
 
         // Q008 and Q062 send the chosen lane, while Q060 and Q063, the mixed-area confirmations,
-        // send an empty location. Lane and block are always empty strings here, and other codes
-        // send nothing.
+        // send an empty location. The disconnect flag and security are always empty strings here,
+        // and other codes send nothing.
         switch (code) {
 
             case "Q008":
             case "Q062":
-                sendReqChassisDetachRequest(chassisNo, chassisKeepPosCD, chassisKeepLoc, chassisKeepLane, chassisKeepBlock);
+                sendReqChassisDetachRequest(chassisNo, chassisKeepPosCD, chassisKeepLoc, chadisconflg, security);
 
                 break;
             case "Q060":
             case "Q063":
-                sendReqChassisDetachRequest(chassisNo, chassisKeepPosCD, "", chassisKeepLane, chassisKeepBlock);
+                sendReqChassisDetachRequest(chassisNo, chassisKeepPosCD, "", chadisconflg, security);
 
                 break;
         }

@@ -42,11 +42,11 @@ public class ChassisKeepInquiryActivity
      * No request id is handled here; only the superclass handling runs.
      */
     @Override
-    protected void onWebserviceCommunicationFinished(int requestId, String message,
+    protected void onWebserviceCommunicationFinished(int requestId, String resultCode,
                                                      BaseWebserviceResponseData responseData) {
 
         //前処理
-        super.onWebserviceCommunicationFinished(requestId, message, responseData);
+        super.onWebserviceCommunicationFinished(requestId, resultCode, responseData);
     }
 
     @Override

@@ -87,11 +87,11 @@ public class ChassisKeepInquiryCoreActivity
      * sends no detach.
      */
     @Override
-    protected void onWebserviceCommunicationFinished(int requestId, String message,
+    protected void onWebserviceCommunicationFinished(int requestId, String resultCode,
                                                      BaseWebserviceResponseData responseData) {
 
         //前処理
-        super.onWebserviceCommunicationFinished(requestId, message, responseData);
+        super.onWebserviceCommunicationFinished(requestId, resultCode, responseData);
 
         switch (requestId) {
             case 180:

@@ -639,9 +639,9 @@ public class CheckChassisStatutoryInspectionActivity extends HTCommonActivity {
     }
 
     @Override
-    protected void onWebserviceCommunicationFinished(int requestCode, String requestParam, BaseWebserviceResponseData responseData) {
+    protected void onWebserviceCommunicationFinished(int requestCode, String resultCode, BaseWebserviceResponseData responseData) {
         try {
-            super.onWebserviceCommunicationFinished(requestCode, requestParam, responseData);
+            super.onWebserviceCommunicationFinished(requestCode, resultCode, responseData);
             switch (requestCode) {
                 // シャシー日常点検結果送信
                 case 210:

@@ -525,7 +525,7 @@ public class CheckTruckStatutoryInspection extends HTCommonActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int what, String url,
+	protected void onWebserviceCommunicationFinished(int what, String resultCode,
 													 BaseWebserviceResponseData resObj) {
 		// 通信時に使用、CallBackする。
 		switch (what) {

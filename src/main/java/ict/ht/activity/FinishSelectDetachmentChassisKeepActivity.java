@@ -411,7 +411,7 @@ public class FinishSelectDetachmentChassisKeepActivity extends HTCommonActivity 
     }
 
     @Override
-    protected void onWebserviceCommunicationFinished(int requestCode, String message,
+    protected void onWebserviceCommunicationFinished(int requestCode, String resultCode,
                                                      BaseWebserviceResponseData data) {
 
         try {

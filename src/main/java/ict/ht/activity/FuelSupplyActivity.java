@@ -428,7 +428,7 @@ public class FuelSupplyActivity extends HTCommonActivity {
      * {@inheritDoc}
      */
     @Override
-    protected void onWebserviceCommunicationFinished(final int requestId, final String processCode,
+    protected void onWebserviceCommunicationFinished(final int requestId, final String resultCode,
             final BaseWebserviceResponseData responseData) {
         // 170 is the request id passed to sendData in sendFuelSupplyRequest.
         if (requestId == 170) {

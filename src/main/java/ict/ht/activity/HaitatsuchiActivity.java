@@ -183,8 +183,8 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
 	 * Webservice通信完了時の処理
 	 */
 	@Override
-	protected void onWebserviceCommunicationFinished(int requestCode, String requestId, BaseWebserviceResponseData response) {
-		super.onWebserviceCommunicationFinished(requestCode, requestId, response);
+	protected void onWebserviceCommunicationFinished(int requestCode, String resultCode, BaseWebserviceResponseData response) {
+		super.onWebserviceCommunicationFinished(requestCode, resultCode, response);
 		switch (requestCode) {
 			case 320:
 				// コンテナ備考通知完了の場合

@@ -188,8 +188,8 @@ public class HaitatsuchiDoubleActivity extends HTCommonDoubleActivity {
 
     /** (protected) Webservice通信メソッド完了時に呼び出される。 */
     @Override
-    protected void onWebserviceCommunicationFinished( int requestCode, String url, BaseWebserviceResponseData recievedData ) {
-        super.onWebserviceCommunicationFinished(requestCode, url, recievedData);
+    protected void onWebserviceCommunicationFinished( int requestCode, String resultCode, BaseWebserviceResponseData recievedData ) {
+        super.onWebserviceCommunicationFinished(requestCode, resultCode, recievedData);
 
         // 120 is the progress notification request. The cast in onCompletedProgress relies on that
         // pairing; a null response returns without changes.

@@ -898,7 +898,7 @@ public class KeyPaletteReqWorkDataContainerNoActivity extends HTActivity {
     }
 
     @Override
-    protected void onWebserviceCommunicationFinished(int requestCode, String suffix, BaseWebserviceResponseData responseData) {
+    protected void onWebserviceCommunicationFinished(int requestCode, String resultCode, BaseWebserviceResponseData responseData) {
 
     }
 }

@@ -412,10 +412,10 @@ public class PickupActivity extends HTCommonActivity
 	 */
 	@Override
 	protected void onWebserviceCommunicationFinished(int requestCode,
-													 String errorCode,
+													 String resultCode,
 													 BaseWebserviceResponseData data)
 	{
-		super.onWebserviceCommunicationFinished(requestCode, errorCode, data);
+		super.onWebserviceCommunicationFinished(requestCode, resultCode, data);
 		ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
 
 		switch (requestCode)
@@ -554,8 +554,8 @@ public class PickupActivity extends HTCommonActivity
 		case "Q014":
 			RadioButton damageWithout = (RadioButton)findViewById(R.id.rbtnPickDamageWithout);
 			RadioButton damageWith = (RadioButton)findViewById(R.id.rbtnPickDamageWith);
-			RadioButton conheightNom = (RadioButton)findViewById(R.id.rbtnPickContainerHeight96);
-			RadioButton conheightLow = (RadioButton)findViewById(R.id.rbtnPickContainerHeight86);
+			RadioButton conheight96 = (RadioButton)findViewById(R.id.rbtnPickContainerHeight96);
+			RadioButton conheight86 = (RadioButton)findViewById(R.id.rbtnPickContainerHeight86);
 			RadioGroup rgpDamage = (RadioGroup)findViewById(R.id.rgpPickDamage);
 			RadioGroup rgpContainerHeight = (RadioGroup)findViewById(R.id.rgpPickContainerHeight);
 
@@ -571,13 +571,13 @@ public class PickupActivity extends HTCommonActivity
 			{
 				if (mConRemarkBK.equals("1"))
 				{
-					conheightNom.setChecked(true);
-					conheightLow.setChecked(false);
+					conheight96.setChecked(true);
+					conheight86.setChecked(false);
 				}
 				else
 				{
-					conheightNom.setChecked(false);
-					conheightLow.setChecked(true);
+					conheight96.setChecked(false);
+					conheight86.setChecked(true);
 				}
 				if (mConDamageBK.equals("1"))
 				{
@@ -1637,8 +1637,8 @@ public class PickupActivity extends HTCommonActivity
 	{
 		RadioButton damageWithout = (RadioButton)findViewById(R.id.rbtnPickDamageWithout);
 		RadioButton damageWith = (RadioButton)findViewById(R.id.rbtnPickDamageWith);
-		RadioButton conheightNom = (RadioButton)findViewById(R.id.rbtnPickContainerHeight96);
-		RadioButton conheightLow = (RadioButton)findViewById(R.id.rbtnPickContainerHeight86);
+		RadioButton conheight96 = (RadioButton)findViewById(R.id.rbtnPickContainerHeight96);
+		RadioButton conheight86 = (RadioButton)findViewById(R.id.rbtnPickContainerHeight86);
 
 		// The previous values are captured on every radio click before the new ones are read. A
 		// "No" on Q014 can then roll back to exactly what was last confirmed or loaded.
@@ -1647,9 +1647,9 @@ public class PickupActivity extends HTCommonActivity
 
 		// Nothing is recorded until both groups have a choice. A 96 height gives remark "1",
 		// otherwise "0"; "without damage" gives damage "0", otherwise "1".
-		if ((damageWithout.isChecked() || damageWith.isChecked()) && (conheightNom.isChecked() || conheightLow.isChecked()))
+		if ((damageWithout.isChecked() || damageWith.isChecked()) && (conheight96.isChecked() || conheight86.isChecked()))
 		{
-			mConRemark = conheightNom.isChecked() ? "1" : "0";
+			mConRemark = conheight96.isChecked() ? "1" : "0";
 			mConDamage = damageWithout.isChecked() ? "0" : "1";
 			// 変更があった場合のみ確認する
 			if (!(mConDamageBK.equals(mConDamage) && mConRemarkBK.equals(mConRemark)))

@@ -243,9 +243,9 @@ public class PickupDoubleActivity extends HTCommonDoubleActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int webAccessId, String responseID,
+	protected void onWebserviceCommunicationFinished(int webAccessId, String resultCode,
 			BaseWebserviceResponseData responseData) {
-		super.onWebserviceCommunicationFinished(webAccessId, responseID, responseData);
+		super.onWebserviceCommunicationFinished(webAccessId, resultCode, responseData);
 
 		// 進捗通知
 		if (webAccessId == 120) {

@@ -49,7 +49,7 @@ public class PrintReceiveMessageActivity extends HTCommonActivity {
 	private TextView mReceiveMessageTextView;
 	private int mMenuId = R.layout.activity_shown_now_work;
 	private ListView lvDisyplayItems;
-	private View mFlayoutWorkSendMessages;
+	private View mFlayoutReceiveMessages;
 	private TextView mMenuView;
 
 	@Override
@@ -175,17 +175,17 @@ public class PrintReceiveMessageActivity extends HTCommonActivity {
 
 		sourceLayout = (FrameLayout) findViewById(R.id.flayoutReceiveMessages);
 		// Clearing first keeps repeated getViews calls from stacking list layouts. inflate with a
-		// non-null root attaches to it and returns the root, so mFlayoutWorkSendMessages is
+		// non-null root attaches to it and returns the root, so mFlayoutReceiveMessages is
 		// sourceLayout itself.
 		sourceLayout.removeAllViews();
 
 		//一覧表示用レイアウトをインフレート
-		mFlayoutWorkSendMessages = getLayoutInflater().inflate(
+		mFlayoutReceiveMessages = getLayoutInflater().inflate(
 				R.layout.embedded_display_list_view_items,
 				sourceLayout);
 
 		//ListViewの取得
-		lvDisyplayItems = (ListView) mFlayoutWorkSendMessages.findViewById(R.id.lvDisplayItems);
+		lvDisyplayItems = (ListView) mFlayoutReceiveMessages.findViewById(R.id.lvDisplayItems);
 	}
 
 	@Override
@@ -247,10 +247,10 @@ public class PrintReceiveMessageActivity extends HTCommonActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int requestId, String jsonResultData, BaseWebserviceResponseData jsonObject) {
+	protected void onWebserviceCommunicationFinished(int requestId, String resultCode, BaseWebserviceResponseData jsonObject) {
 
 		try {
-			LoggingUtil.MethodLog(new ArrayList<Serializable>(Arrays.asList(requestId,jsonResultData,jsonObject)));
+			LoggingUtil.MethodLog(new ArrayList<Serializable>(Arrays.asList(requestId,resultCode,jsonObject)));
 
 			switch (requestId) {
 			default:

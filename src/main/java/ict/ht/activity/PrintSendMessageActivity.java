@@ -298,12 +298,12 @@ public class PrintSendMessageActivity extends HTCommonActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int requestId, String jsonResultData, BaseWebserviceResponseData jsonObject) {
+	protected void onWebserviceCommunicationFinished(int requestId, String resultCode, BaseWebserviceResponseData jsonObject) {
 
 		try {
 			String status = jsonObject.getStatus();
 
-			Log.d(this.getClass().getSimpleName(), "StartMethod[onWebserviceCommunicationFinished ( id : " + requestId + " procResult : " + jsonResultData + " response Status: " + status + ")]");
+			Log.d(this.getClass().getSimpleName(), "StartMethod[onWebserviceCommunicationFinished ( id : " + requestId + " procResult : " + resultCode + " response Status: " + status + ")]");
 
 			status = jsonObject.getStatus();
 

@@ -203,7 +203,7 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 	/**
 	 * RESTレスポンス受信後処理 （オーバーライド）
 	 */
-	protected void onWebserviceCommunicationFinished(int requestCode, String screenID,
+	protected void onWebserviceCommunicationFinished(int requestCode, String resultCode,
 			BaseWebserviceResponseData response) {
 
 		// Exceptions here are printed as a stack trace and shown as E909, so a failed cast or a

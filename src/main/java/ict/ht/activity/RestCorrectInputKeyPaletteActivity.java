@@ -270,7 +270,7 @@ public class RestCorrectInputKeyPaletteActivity extends HTCommonActivity {
      * Web 通信の終了
      */
     @Override
-    protected void onWebserviceCommunicationFinished(final int requestCode, final String action,
+    protected void onWebserviceCommunicationFinished(final int requestCode, final String resultCode,
             final BaseWebserviceResponseData commonResponseData) {
         switch (requestCode) {
         // 250 is the code passed to sendData for the rest correction. Any status other than "0"
@@ -331,11 +331,11 @@ public class RestCorrectInputKeyPaletteActivity extends HTCommonActivity {
      *            休憩開始時間
      * @param endTime
      *            休憩終了時間
-     * @param sessionId
+     * @param drivercd
      *            変更者
      */
     protected boolean sendRectificationRestDataRequest(final String htno, final String truckno, final ReqRestDataResponse resultRow, final int selectNo,
-            final String strTime, final String endTime, final String sessionId) {
+            final String strTime, final String endTime, final String drivercd) {
 
         try {
             LoggingUtil.MethodLog(true,
@@ -345,23 +345,23 @@ public class RestCorrectInputKeyPaletteActivity extends HTCommonActivity {
             req.setKind("S1");
             req.setHtno(htno);
             // 変更者
-            req.setDrivercd(sessionId);
+            req.setDrivercd(drivercd);
             req.setTruckno(truckno);
             req.setWorkdate(resultRow.getWorkdate());
             req.setRestnum(resultRow.getRestnum());
             req.setRestplacenm(resultRow.getRestplacenm());
-            String nullCheckRestStrTime = resultRow.getReststrtime().get(selectNo);
-            String nullCheckRestEndTime = resultRow.getRestendtime().get(selectNo);
+            String storedRestStrTime = resultRow.getReststrtime().get(selectNo);
+            String storedRestEndTime = resultRow.getRestendtime().get(selectNo);
 
             // 終了日時に日付部分が無い場合は開始日時の日付を使う
-            if (nullCheckRestEndTime.length() < 8) {
-                nullCheckRestEndTime = nullCheckRestStrTime;
+            if (storedRestEndTime.length() < 8) {
+                storedRestEndTime = storedRestStrTime;
             }
 
             // Only the first 8 characters of the stored value are kept, and the 6-digit time is
             // appended. For example, an end input of "1015" arrives here as "101559".
-            resultRow.getReststrtime().set(selectNo, nullCheckRestStrTime.substring(0, 8) + strTime);
-            resultRow.getRestendtime().set(selectNo, nullCheckRestEndTime.substring(0, 8) + endTime);
+            resultRow.getReststrtime().set(selectNo, storedRestStrTime.substring(0, 8) + strTime);
+            resultRow.getRestendtime().set(selectNo, storedRestEndTime.substring(0, 8) + endTime);
 
             req.setReststrtime(resultRow.getReststrtime());
             req.setRestendtime(resultRow.getRestendtime());

@@ -69,7 +69,7 @@ public class StartWorkActivity extends HTCommonActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int webServiceId, String message, BaseWebserviceResponseData result) {
+	protected void onWebserviceCommunicationFinished(int webServiceId, String resultCode, BaseWebserviceResponseData result) {
 		// Only responses to id 50 are handled here, and all others are ignored.
 		if (webServiceId == 50) {
 			onCompletedBeginWorkRequest(result);

@@ -102,7 +102,7 @@ public class TransparentActivity extends HTActivity {
 	}
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int webServiceId, String message,
+	protected void onWebserviceCommunicationFinished(int webServiceId, String resultCode,
 													 BaseWebserviceResponseData result) {
 	}
 

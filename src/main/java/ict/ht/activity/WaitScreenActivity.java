@@ -231,7 +231,7 @@ public class WaitScreenActivity extends HTCommonActivity {
 
 
 	@Override
-	protected void onWebserviceCommunicationFinished(int requestCode, String url,
+	protected void onWebserviceCommunicationFinished(int requestCode, String resultCode,
 			BaseWebserviceResponseData response) {
 
 		switch (requestCode) {

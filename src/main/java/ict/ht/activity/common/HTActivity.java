@@ -1914,7 +1914,7 @@ public abstract class HTActivity extends BaseActivityR2 {
      * 
      * @param imageData 画像データ
      */
-    protected boolean sendRectificationRestDataRequest(String imageData) {
+    protected boolean sendImageTransferRequest(String imageData) {
         try {
 
             // リクエストパラメータの作成

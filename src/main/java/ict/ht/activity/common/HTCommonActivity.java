@@ -563,8 +563,8 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 			return null;
 		}else{
 			//背景色設定(フッター)
-			RelativeLayout headerCommon = findViewById(R.id.footer_common);
-			headerCommon.setBackgroundColor(color.getColor());
+			RelativeLayout footerCommon = findViewById(R.id.footer_common);
+			footerCommon.setBackgroundColor(color.getColor());
 			return color;
 		}
 
@@ -1446,13 +1446,13 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 	 *　休憩終了
 	 */
 	@Override
-	public void onNotificationRestDialogButtonClick(String positionCode) {
-		// The position code from the rest dialog is passed through unchanged to the finish-rest
+	public void onNotificationRestDialogButtonClick(String restStartDatetime) {
+		// The rest start time from the rest dialog is passed through unchanged to the finish-rest
 		// request.
 		LoggingUtil.MethodLog();
 
 		//休憩完了を送信する
-		sendNotificationFinishRestRequest(positionCode);
+		sendNotificationFinishRestRequest(restStartDatetime);
 
 	}
 

@@ -123,9 +123,9 @@ public abstract class HTCommonDoubleActivity extends HTCommonActivity {
 
     // ■Webサービス系
     @Override
-    protected void onWebserviceCommunicationFinished(int requestCode, String url,
+    protected void onWebserviceCommunicationFinished(int requestCode, String resultCode,
             BaseWebserviceResponseData result) {
-        super.onWebserviceCommunicationFinished(requestCode, url, result);
+        super.onWebserviceCommunicationFinished(requestCode, resultCode, result);
         switch (requestCode) {
             // 320 is the request code used by sendNotificationContainerRemark. Codes 120 and 130
             // are left to the superclass call above.
@@ -434,10 +434,10 @@ public abstract class HTCommonDoubleActivity extends HTCommonActivity {
             // 通知「着」リクエストデータの保存
             notificationComplete = request;
             // 距離の入力チェック
-            boolean bErrExist = checkInputDistance(mEdited_Distance);
+            boolean isDistanceValid = checkInputDistance(mEdited_Distance);
             // A false result from checkInputDistance means the distance is rejected. Q061 is shown
             // and nothing is sent, but notificationComplete already holds this request.
-            if (!bErrExist) {
+            if (!isDistanceValid) {
                 displayMessage("Q061");
                 return;
             }

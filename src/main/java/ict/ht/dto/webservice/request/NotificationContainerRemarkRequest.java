@@ -18,9 +18,9 @@ public class NotificationContainerRemarkRequest extends BaseWebserviceRequestPar
      * トラックNO
      */
     private String truckNO = "";
-    public void setTruckNO(String robotNO)
+    public void setTruckNO(String truckNO)
     {
-        this.truckNO = this.getJsonString(robotNO);
+        this.truckNO = this.getJsonString(truckNO);
     }
     public String getTruckNO()
     {
