@@ -144,8 +144,8 @@ public class FinishMeterDistanceInputActivity extends HTCommonActivity{
 		// The base class reads its own extras before this screen's three extras are read.
 		super.getIntentData();
 
-		mCutCutPlace = (String) getIntent().getStringExtra("EXTRA_KEY_CHASSIS_KEEP_NAME");
-		mLane = (String) getIntent().getStringExtra("EXTRA_KEY_LANE_NO");
+		mCutCutPlace = getIntent().getStringExtra("EXTRA_KEY_CHASSIS_KEEP_NAME");
+		mLane = getIntent().getStringExtra("EXTRA_KEY_LANE_NO");
 		// Its keep position code becomes the keep position of the detach request sent when a
 		// chassis is connected.
 		mSelectedChassisKeepMst = (ChassisKeepMst) getIntent().getSerializableExtra("EXTRA_KEY_CHASSIS_KEEP_MST");

@@ -186,7 +186,7 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 						return;
 					}
 				}
-				String workno = (String)mCheckedList.get(0);
+				String workno = mCheckedList.get(0);
 				mCheckedList.remove(0);
 				// The print button works as a queue. It takes the first selected work number,
 				// removes it, and requests its detail. Each later entry is sent from the
@@ -254,7 +254,7 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 									return;
 								}
 							}	
-							String workno = (String)mCheckedList.get(0);
+							String workno = mCheckedList.get(0);
 							mCheckedList.remove(0);
 							sendReqReservationWorkDetailRequest(workno,mTruckno,mDrivercd);
 						}

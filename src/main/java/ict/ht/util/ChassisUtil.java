@@ -32,10 +32,10 @@ public class ChassisUtil {
         for (int i = 0; i < response.getLaneno().size(); i++) {
             ChassisStockLaneData sclData = new ChassisStockLaneData();
 
-            sclData.Renban = StringUtil.getIntForStringEX((String) response.getRenban().get(i));
-            sclData.Areakind = StringUtil.getIntForStringEX((String) response.getAreakind().get(i));
-            sclData.Laneno = (String) response.getLaneno().get(i);
-            sclData.Blocknum = StringUtil.getIntForStringEX((String) response.getBlocknum().get(i));
+            sclData.Renban = StringUtil.getIntForStringEX(response.getRenban().get(i));
+            sclData.Areakind = StringUtil.getIntForStringEX(response.getAreakind().get(i));
+            sclData.Laneno = response.getLaneno().get(i);
+            sclData.Blocknum = StringUtil.getIntForStringEX(response.getBlocknum().get(i));
 
             // The parsed Blocknum bounds this loop, so each nested block list for lane i must hold
             // at least Blocknum entries.
@@ -43,13 +43,13 @@ public class ChassisUtil {
                 ChassisStockBlockData scbData = new ChassisStockBlockData();
 
                 scbData.BlockRenban = StringUtil.getIntForStringEX(
-                        (String) ((List) response.getBlockRenban().get(i)).get(blockCount));
-                scbData.Chano = (String) ((List) response.getChano().get(i)).get(blockCount);
-                scbData.Chasize = (String) ((List) response.getChasize().get(i)).get(blockCount);
-                scbData.Chakindcd = (String) ((List) response.getChakindcd().get(i)).get(blockCount);
-                scbData.Chakind = (String) ((List) response.getChakind().get(i)).get(blockCount);
-                scbData.Radiono = (String) ((List) response.getRadiono().get(i)).get(blockCount);
-                scbData.Contno = (String) ((List) response.getContno().get(i)).get(blockCount);
+                        response.getBlockRenban().get(i).get(blockCount));
+                scbData.Chano = response.getChano().get(i).get(blockCount);
+                scbData.Chasize = response.getChasize().get(i).get(blockCount);
+                scbData.Chakindcd = response.getChakindcd().get(i).get(blockCount);
+                scbData.Chakind = response.getChakind().get(i).get(blockCount);
+                scbData.Radiono = response.getRadiono().get(i).get(blockCount);
+                scbData.Contno = response.getContno().get(i).get(blockCount);
 
                 sclData.BlockList.add(scbData);
             }
@@ -80,27 +80,27 @@ public class ChassisUtil {
         for (int i = 0; i < data.Datanum; i++) {
             ChassisMapLaneData scData = new ChassisMapLaneData();
 
-            scData.Renban = StringUtil.getIntForStringEX((String) response.getRenban().get(i));
-            scData.Areakind = StringUtil.getIntForStringEX((String) response.getAreakind().get(i));
-            scData.Blocknum = StringUtil.getIntForStringEX((String) response.getBlocknum().get(i));
-            scData.Lanehoukou = StringUtil.getIntForStringEX((String) response.getLanehoukou().get(i));
-            scData.Lanenopos = StringUtil.getIntForStringEX((String) response.getLanenopos().get(i));
-            scData.Laneno = (String) response.getLaneno().get(i);
-            scData.Lanewidth = StringUtil.getIntForStringEX((String) response.getLanewidth().get(i));
-            scData.Laneheight = StringUtil.getIntForStringEX((String) response.getLaneheight().get(i));
-            scData.ZahyoX = StringUtil.getIntForStringEX((String) response.getZahyoX().get(i));
-            scData.ZahyoY = StringUtil.getIntForStringEX((String) response.getZahyoY().get(i));
+            scData.Renban = StringUtil.getIntForStringEX(response.getRenban().get(i));
+            scData.Areakind = StringUtil.getIntForStringEX(response.getAreakind().get(i));
+            scData.Blocknum = StringUtil.getIntForStringEX(response.getBlocknum().get(i));
+            scData.Lanehoukou = StringUtil.getIntForStringEX(response.getLanehoukou().get(i));
+            scData.Lanenopos = StringUtil.getIntForStringEX(response.getLanenopos().get(i));
+            scData.Laneno = response.getLaneno().get(i);
+            scData.Lanewidth = StringUtil.getIntForStringEX(response.getLanewidth().get(i));
+            scData.Laneheight = StringUtil.getIntForStringEX(response.getLaneheight().get(i));
+            scData.ZahyoX = StringUtil.getIntForStringEX(response.getZahyoX().get(i));
+            scData.ZahyoY = StringUtil.getIntForStringEX(response.getZahyoY().get(i));
 
             // One Fukablock value is read per block, kept in block order.
             for (int blockCount = 0; blockCount < scData.Blocknum; blockCount++) {
                 scData.Fukablock.add(Integer.valueOf(StringUtil.getIntForStringEX(
-                        (String) ((List) response.getFukablock().get(i)).get(blockCount))));
+                        response.getFukablock().get(i).get(blockCount))));
             }
 
-            scData.Lane40num = StringUtil.getIntForStringEX((String) response.getLane40num().get(i));
-            scData.Lane20num = StringUtil.getIntForStringEX((String) response.getLane20num().get(i));
-            scData.Label = (String) response.getLabel().get(i);
-            scData.Lanedir = StringUtil.getIntForStringEX((String) response.getLanedir().get(i));
+            scData.Lane40num = StringUtil.getIntForStringEX(response.getLane40num().get(i));
+            scData.Lane20num = StringUtil.getIntForStringEX(response.getLane20num().get(i));
+            scData.Label = response.getLabel().get(i);
+            scData.Lanedir = StringUtil.getIntForStringEX(response.getLanedir().get(i));
 
             data.LaneList.add(scData);
         }

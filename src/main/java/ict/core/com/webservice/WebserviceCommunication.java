@@ -90,7 +90,7 @@ public class WebserviceCommunication {
                 ((HttpsURLConnection)con).setRequestMethod( httpMethod );
             }
             else {
-                ((HttpURLConnection)con).setRequestMethod( httpMethod );
+                con.setRequestMethod( httpMethod );
             }
 
             con.connect();
@@ -112,7 +112,7 @@ public class WebserviceCommunication {
                 status = ((HttpsURLConnection)con).getResponseCode();
             }
             else {
-                status = ((HttpURLConnection)con).getResponseCode();
+                status = con.getResponseCode();
             }
 
             // Only 200 counts as success. Any other status, including other 2xx codes, returns
@@ -166,7 +166,7 @@ public class WebserviceCommunication {
             // Runs on every return path of the second try, including HTTP-error and exception
             // results.
             if( con != null )
-                ((HttpURLConnection)con).disconnect();
+                con.disconnect();
         }
     }
 

@@ -651,10 +651,8 @@ public abstract class HTActivity extends BaseActivityR2 {
         }
 
         // 完了通知
-        String kindval = "E1";
-
         NotificationCompleteWorkRequest request = new NotificationCompleteWorkRequest();
-        request.setKind(kindval);
+        request.setKind("E1");
         request.setHtno(mHtno);
         request.setTruckno(mTruckno);
         request.setWorkno(workno);
@@ -1192,8 +1190,7 @@ public abstract class HTActivity extends BaseActivityR2 {
     public void returnToMenu(boolean clearTop) {
         LoggingUtil.MethodLog();
 
-        Intent activity = new Intent(this, MenuActivity.class);
-        Intent intent = setIntentData(activity);
+        Intent intent = setIntentData(new Intent(this, MenuActivity.class));
         // ログインは前処理済み
         intent.putExtra("EXTRA_KEY_DOLOGIN", false);
         // With clearTop alone, a menu with a standard launch mode is recreated. With SINGLE_TOP
@@ -1244,8 +1241,7 @@ public abstract class HTActivity extends BaseActivityR2 {
     protected void showWaitScreen() {
         try {
             LoggingUtil.MethodLog(true);
-            Intent activity = new Intent(this, WaitScreenActivity.class);
-            Intent intent = setIntentData(activity);
+            Intent intent = setIntentData(new Intent(this, WaitScreenActivity.class));
             startActivity(intent);
         } catch (Exception e) {
             LoggingUtil.trace(e);
@@ -2015,9 +2011,7 @@ public abstract class HTActivity extends BaseActivityR2 {
         }
 
         AbortInfo abortInfo = new AbortInfo(hsCancel.getWorkno(), contId2, bResultStatus, false, true);
-        Intent activity = new Intent(getApplicationContext(), AbortChassisDetachActivity.class);
-
-        Intent intent = setIntentData(activity);
+        Intent intent = setIntentData(new Intent(getApplicationContext(), AbortChassisDetachActivity.class));
         intent.putExtra("EXTRA_KEY_ABORT_INFO", abortInfo);
         // CLEAR_TOP with SINGLE_TOP returns to an existing abort screen instead of stacking a new
         // one, and removes the screens above it.

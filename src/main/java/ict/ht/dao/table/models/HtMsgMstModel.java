@@ -90,9 +90,9 @@ public class HtMsgMstModel extends BaseModel<HtMsgMst>{
 		String workDate = DateTimeUtil.getCurrentTimeMinuteWithoutDelimiter();
 		for (int i = 0; i < len; i++) {
 			HtMsgMst htMsgMst = new HtMsgMst();
-			htMsgMst.setSitencd((String) response.getSitencd().get(i));
-			htMsgMst.setMsgcd((String) response.getMsgcd().get(i));
-			htMsgMst.setMsg((String) response.getMsg().get(i));
+			htMsgMst.setSitencd(response.getSitencd().get(i));
+			htMsgMst.setMsgcd(response.getMsgcd().get(i));
+			htMsgMst.setMsg(response.getMsg().get(i));
 			htMsgMst.setInsWorkDate(workDate);
 			list.add(htMsgMst);
 		}

@@ -60,7 +60,7 @@ public class InputContHistModel extends BaseModel<InputContHist> {
                 int existingRecords = 0;
                 // A null result means no matching row, so the entry is inserted. Otherwise the
                 // matching row gets the new DataTime.
-                InputContHist inputContHistResult = (InputContHist) dao.select(inputContHist);
+                InputContHist inputContHistResult = dao.select(inputContHist);
                 if (inputContHistResult == null) {
                     // A value of 1 marks that this call added a row, so the trim below removes one
                     // more.
@@ -75,7 +75,7 @@ public class InputContHistModel extends BaseModel<InputContHist> {
                 if (currentRecords >= MAX_CONT_COUNTS) {
                     // Ascending DataTime puts the oldest entries first. The row just written has
                     // the latest time, so it sorts last and survives the trim.
-                    List<InputContHist> entities = (List<InputContHist>) dao.select(new InputContHist(), null, null, "DataTime");
+                    List<InputContHist> entities = dao.select(new InputContHist(), null, null, "DataTime");
 
                     // With 50 rows before an insert, the list holds 51 and 51 - 50 + 1 - 1 = 1 row
                     // is deleted. After an update, 50 - 50 + 0 - 1 = -1, so nothing is deleted.

@@ -36,10 +36,10 @@ public class RcvDataWorkContModel extends BaseModel<RcvDataWorkCont> {
             contEntity.setWorkno(wok.getWorkno());
             // Item i of each parallel list forms one row. For a count of "3", items 0 to 2 of
             // every list are used.
-            contEntity.setContnoary((String) wok.getContnoary().get(i));
-            contEntity.setConthghary((String) wok.getConthghary().get(i));
-            contEntity.setDamageflgary((String) wok.getDamageflgary().get(i));
-            contEntity.setWorknoary((String) wok.getWorknoary().get(i));
+            contEntity.setContnoary(wok.getContnoary().get(i));
+            contEntity.setConthghary(wok.getConthghary().get(i));
+            contEntity.setDamageflgary(wok.getDamageflgary().get(i));
+            contEntity.setWorknoary(wok.getWorknoary().get(i));
             // Every row gets the same workDate, which removeOldRcvDataWorkCont later compares with
             // the cutoff.
             contEntity.setInsWorkDate(workDate);

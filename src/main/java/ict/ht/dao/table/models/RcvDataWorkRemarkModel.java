@@ -29,7 +29,7 @@ public class RcvDataWorkRemarkModel extends BaseModel<RcvDataWorkRemark> {
             RcvDataWorkRemark dto = new RcvDataWorkRemark();
             dto.setNumber(i);
             dto.setWorkno(response.getWorkno());
-            dto.setRemark((String) response.getRemark().get(i));
+            dto.setRemark(response.getRemark().get(i));
             dto.setInsWorkDate(date);
             rcvDataWorkRemarkList.add(dto);
         }

@@ -54,7 +54,7 @@ public class RcvMessageMstModel extends BaseModel<RcvMessageMst> {
                 // SeqNo is a per-day counter. It takes the highest SeqNo among messages whose
                 // first eight characters of RcvDataTime match those of the current time string,
                 // then adds one. The first message of a day gets 1.
-                List<RcvMessageMst> list = (List) dao.select(new RcvMessageMst(), "substr(RcvDataTime, 1, 8) = ?", notStartedParams, "SeqNo DESC");
+                List<RcvMessageMst> list = dao.select(new RcvMessageMst(), "substr(RcvDataTime, 1, 8) = ?", notStartedParams, "SeqNo DESC");
                 if (list.size() > 0) {
                     seqNo = list.get(0).getSeqNo();
                 }
@@ -71,7 +71,7 @@ public class RcvMessageMstModel extends BaseModel<RcvMessageMst> {
                     // Rows are sorted oldest first by RcvDataTime, then SeqNo, so deleting the
                     // first size - 50 entries keeps the newest 50. Example: 50 rows before the
                     // insert become 51 after it, and one row is deleted.
-                    List<RcvMessageMst> selectMessages = (List) dao.select(new RcvMessageMst(), null, null, "RcvDataTime, SeqNo");
+                    List<RcvMessageMst> selectMessages = dao.select(new RcvMessageMst(), null, null, "RcvDataTime, SeqNo");
                     for (int i=0; i<selectMessages.size()-MAX_MSG_COUNTS; i++) {
                         dao.delete(selectMessages.get(i));
                     }

@@ -34,10 +34,10 @@ public class RefuelingPosModel extends BaseModel<RefuelingPosMst> {
     	List<RefuelingPosMst> refuelingposList = new ArrayList<RefuelingPosMst>();
     	for(int i = 0; i < posnum; ++i) {
         	RefuelingPosMst refuelingMst = new RefuelingPosMst();
-        	refuelingMst.setSitencd((String) reqRefuelingMstResponse.getSitencd().get(i));
-        	refuelingMst.setSiteneicd((String) reqRefuelingMstResponse.getSiteneicd().get(i));
-        	refuelingMst.setRefuelingposcd((String) reqRefuelingMstResponse.getRefuelingposcd().get(i));
-        	refuelingMst.setRefuelingposnm((String) reqRefuelingMstResponse.getRefuelingposnm().get(i));
+        	refuelingMst.setSitencd(reqRefuelingMstResponse.getSitencd().get(i));
+        	refuelingMst.setSiteneicd(reqRefuelingMstResponse.getSiteneicd().get(i));
+        	refuelingMst.setRefuelingposcd(reqRefuelingMstResponse.getRefuelingposcd().get(i));
+        	refuelingMst.setRefuelingposnm(reqRefuelingMstResponse.getRefuelingposnm().get(i));
         	refuelingposList.add(refuelingMst);
     	}
     	saveRefuelingPos(refuelingposList);
