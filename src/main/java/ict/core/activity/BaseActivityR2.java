@@ -552,7 +552,7 @@ public abstract class BaseActivityR2 extends AppCompatActivity implements View.O
         // Only closing the progress dialog restarts the delay checked by isClickable. Closing the
         // transparent dialog alone does not.
         ClickEventChecker.resetLastCloseDialogTime();
-        ProgressDialogFragment dialog = (ProgressDialogFragment) getFragmentManager().findFragmentByTag("ProgressDialogFragment");
+        ProgressDialogFragment dialog = (ProgressDialogFragment) getFragmentManager().findFragmentByTag(ProgressDialogFragment.TAG);
 
         if (dialog != null) {
             dialog.dismiss();
@@ -568,7 +568,7 @@ public abstract class BaseActivityR2 extends AppCompatActivity implements View.O
     }
 
     protected void closeTransparentDialog() {
-        TransparentDialogFragment dialog = (TransparentDialogFragment) getFragmentManager().findFragmentByTag("TransparentDialogFragment");
+        TransparentDialogFragment dialog = (TransparentDialogFragment) getFragmentManager().findFragmentByTag(TransparentDialogFragment.TAG);
 
         if (dialog != null) {
             dialog.dismiss();

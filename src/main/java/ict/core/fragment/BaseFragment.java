@@ -486,7 +486,7 @@ public abstract class BaseFragment extends Fragment implements View.OnClickListe
         // The reset runs before the lookup, so it happens even when no progress dialog is found.
         ClickEventChecker.resetLastCloseDialogTime();
         // Null when no fragment with this tag is attached; nothing is then dismissed.
-        ProgressDialogFragment progress = (ProgressDialogFragment) getFragmentManager().findFragmentByTag("ProgressDialogFragment");
+        ProgressDialogFragment progress = (ProgressDialogFragment) getFragmentManager().findFragmentByTag(ProgressDialogFragment.TAG);
         if (progress != null) {
             progress.dismiss();
         }

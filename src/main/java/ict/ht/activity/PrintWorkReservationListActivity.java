@@ -169,7 +169,7 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 				if(mIsChecked == false ){
 					mCommonPrinter = new CommonPrinter();
 					mCommonPrinter.setContext(getApplicationContext());
-					mCommonPrinter.setConnectionEvent("CONNECTIONSUCCESS_RESURVED_LIST_JOB");
+					mCommonPrinter.setConnectionEvent(CommonPrinter.CONNECTIONSUCCESS_RESURVED_LIST_JOB);
 					mCommonPrinter.setPrinterAddress(application.getPrinterAddress());
 					mCommonPrinter.setPrintType(application.getHtmode());				
 					mCommonPrinter.setReservationWorkList(mReqReservationResponse);	
@@ -231,7 +231,7 @@ public class PrintWorkReservationListActivity extends HTCommonActivity {
 			    	mCommonPrinter = new CommonPrinter();
 					
 					mCommonPrinter.setContext(getApplicationContext());			
-					mCommonPrinter.setConnectionEvent("CONNECTIONSUCCESS_RESURVED_JOB");
+					mCommonPrinter.setConnectionEvent(CommonPrinter.CONNECTIONSUCCESS_RESURVED_JOB);
 					mCommonPrinter.setPrinterAddress(application.getPrinterAddress());
 					mCommonPrinter.setPrintType(application.getHtmode());				
 					mCommonPrinter.setRcvDataWork(conversionReservationWorkDetailResponseToRcvDataWork(rrwd));	

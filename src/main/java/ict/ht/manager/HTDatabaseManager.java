@@ -11,10 +11,10 @@ import ict.core.manager.DatabaseManager;
 public class HTDatabaseManager extends DatabaseManager {
 
     public HTDatabaseManager(Context context) {
-        super(context, DbHelper.DB_NAME, 8);
+        super(context, DbHelper.DB_NAME, DbHelper.DB_VERSION);
     }
 
     public HTDatabaseManager(Context context, String strDbName) {
-        super(context, DbHelper.DB_NAME, 8, strDbName);
+        super(context, DbHelper.DB_NAME, DbHelper.DB_VERSION, strDbName);
     }
 }

@@ -228,7 +228,7 @@ public class PrintManager {
 	 */
 	public void printReserveJobItemNormal(String title, String data) {
 
-		sendBinaryToPrinter(new PrintData(title, data).getBinary("TEXTSIZE_NORMAL", true));
+		sendBinaryToPrinter(new PrintData(title, data).getBinary(PrintData.TEXTSIZE_NORMAL, true));
 	}
 
 	/**
@@ -239,7 +239,7 @@ public class PrintManager {
 	 */
 	public void printJobItemNormal(String title, String data) {
 
-		sendBinaryToPrinter(new PrintData(title, data).getBinary("TEXTSIZE_NORMAL", false));
+		sendBinaryToPrinter(new PrintData(title, data).getBinary(PrintData.TEXTSIZE_NORMAL, false));
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class PrintManager {
 	 */
 	public void printJobItem(String title, String data) {
 
-		sendBinaryToPrinter(new PrintData(title, data).getBinary("TEXTSIZE_V2", false));
+		sendBinaryToPrinter(new PrintData(title, data).getBinary(PrintData.TEXTSIZE_V2, false));
 	}
 
 
@@ -261,7 +261,7 @@ public class PrintManager {
 	 */
 	public void printJobItemBold(String title, String data) {
 
-		sendBinaryToPrinter(new PrintData(title, data).getBinary("TEXTSIZE_V2H2B", false));
+		sendBinaryToPrinter(new PrintData(title, data).getBinary(PrintData.TEXTSIZE_V2H2B, false));
 	}
 
 	/**

@@ -10,6 +10,7 @@ import android.os.PowerManager;
 
 import com.google.gson.Gson;
 
+import ict.core.activity.BaseActivityR2;
 import ict.core.com.webservice.WebserviceCommunication;
 import ict.core.com.webservice.WebserviceRequestData;
 import ict.core.com.webservice.WebserviceResultData;
@@ -456,9 +457,9 @@ public class BgProcessBodyService extends IntentService {
 		Intent intent = new Intent();
 		// Receivers filter on action "POLLING_RESPONSE" and tell payloads apart by REQUEST_ID: "0"
 		// message, "1" slip, "2" slip cancel.
-		intent.putExtra("REQUEST", serializable);
-		intent.putExtra("REQUEST_ID", requestId);
-		intent.setAction("POLLING_RESPONSE");
+		intent.putExtra(BaseActivityR2.RECEIVE_REQUEST, serializable);
+		intent.putExtra(BaseActivityR2.RECEIVE_REQUEST_ID, requestId);
+		intent.setAction(BaseActivityR2.POLLING_RESPONSE);
 		getBaseContext().sendBroadcast(intent);
 	}
 

@@ -37,7 +37,7 @@ public class PrinterUtil {
         // Pairing only connects. No print type or data is set, and its event tag differs from the
         // print jobs below.
         paramPrinter.setConnectionEvent(
-                "CONNECTIONSUCCESS_NON");
+                CommonPrinter.CONNECTIONSUCCESS_NON);
 		paramPrinter.execute();
 		
 	}
@@ -72,7 +72,7 @@ public class PrinterUtil {
 
 		paramPrinter = new CommonPrinter();
         paramPrinter.setContext(context);
-        paramPrinter.setConnectionEvent("CONNECTIONSUCCESS_JOB");
+        paramPrinter.setConnectionEvent(CommonPrinter.CONNECTIONSUCCESS_JOB);
         paramPrinter.setPrinterAddress(htApp.getPrinterAddress());
         // The print type comes from the application's current mode at call time.
         paramPrinter.setPrintType(htApp.getHtmode());
@@ -100,7 +100,7 @@ public class PrinterUtil {
 
 		paramPrinter = new CommonPrinter();
         paramPrinter.setContext(context);
-        paramPrinter.setConnectionEvent("CONNECTIONSUCCESS_CAN");
+        paramPrinter.setConnectionEvent(CommonPrinter.CONNECTIONSUCCESS_CAN);
         paramPrinter.setPrinterAddress(htApp.getPrinterAddress());
         paramPrinter.setPrintType(htApp.getHtmode());
         paramPrinter.setRcvDataWork(rcvDataWork);
@@ -126,7 +126,7 @@ public class PrinterUtil {
         paramPrinter.setContext(context);
         // Both printMessage overloads use the same event tag. They differ only in which setter
         // carries the message.
-        paramPrinter.setConnectionEvent("CONNECTIONSUCCESS_MSG");
+        paramPrinter.setConnectionEvent(CommonPrinter.CONNECTIONSUCCESS_MSG);
         paramPrinter.setPrinterAddress(htApp.getPrinterAddress());
         paramPrinter.setPrintType(htApp.getHtmode());
         paramPrinter.setRcvMessageMst(rcvMessageMst);
@@ -148,7 +148,7 @@ public class PrinterUtil {
 
 		paramPrinter = new CommonPrinter();
         paramPrinter.setContext(context);
-        paramPrinter.setConnectionEvent("CONNECTIONSUCCESS_MSG");
+        paramPrinter.setConnectionEvent(CommonPrinter.CONNECTIONSUCCESS_MSG);
         paramPrinter.setPrinterAddress(htApp.getPrinterAddress());
         paramPrinter.setPrintType(htApp.getHtmode());
         paramPrinter.setSendDataMsg(htMsgMst);

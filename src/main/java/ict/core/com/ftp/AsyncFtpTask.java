@@ -413,7 +413,7 @@ public class AsyncFtpTask extends AsyncTask<Void, Void, Integer> {
 	 */
 	private int parseFtpResponseCode(Integer replyCode) {
 		int stat = FTPRESULT_OK;
-		if (replyCode >= 10600) {
+		if (replyCode >= FTPRESULT_CANCELED) {
 			// FTPRESULT_CANCELED
 			stat = FTPRESULT_CANCELED;
 		} else if (replyCode >= 426){
