@@ -162,7 +162,7 @@ public class ChassisConnectionActivity extends HTCommonActivity {
 			break;
 		
 		// チェックシャシ法定点検画面
-		case 34818:
+		case CheckChassisStatutoryInspectionActivity.sRequestCode_Check_Chassis:
 			switch (resultCode) {
 			case RESULT_OK:
 				onActivityResultCheckChassisNo();
@@ -543,7 +543,7 @@ public class ChassisConnectionActivity extends HTCommonActivity {
             intent.putExtra("EXTRA_KEY_CHASSIS_KEEP_NAME", "");
             // Request code 34818 is matched in getActivityResult. Only RESULT_OK goes on to the
             // confirmation dialog.
-            startActivityForResult(intent, 34818);
+            startActivityForResult(intent, CheckChassisStatutoryInspectionActivity.sRequestCode_Check_Chassis);
         } else {
             onActivityResultCheckChassisNo();
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import ict.core.dto.webservice.BaseWebserviceResponseData;
 import ict.core.util.StringUtil;
 import ict.ht.activity.common.HTCommonActivity;
+import ict.ht.constant.HTConstant;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.table.ChassisKeepMst;
 import ict.ht.dto.table.HeadStatus;
@@ -354,7 +355,7 @@ public class ChassisDetachmentActivity
         // The mode picks the confirmation pair: "RYOSO" uses Q062/Q063 and "ICT" uses Q008/Q060.
         // Any other mode shows no dialog, so nothing is sent.
         String htMode = application.getHtmode();
-        if(htMode.equals("RYOSO")) {
+        if(htMode.equals(HTConstant.HTMODE_RYOSO)) {
             // "袋エリア" is the fixed label written by the mixed-area tap. Its confirmation codes make
             // the positive button send an empty location.
             if ("袋エリア".equals(chassisKeepLoc)) {
@@ -364,7 +365,7 @@ public class ChassisDetachmentActivity
                 //確認メッセージ
                 displayMessage("Q062", list);
             }
-        }else if(htMode.equals("ICT")) {
+        }else if(htMode.equals(HTConstant.HTMODE_ICT)) {
             if ("袋エリア".equals(chassisKeepLoc)) {
                 //確認メッセージ（袋エリア）
                 displayMessage("Q060", list);

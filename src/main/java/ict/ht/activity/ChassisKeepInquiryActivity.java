@@ -89,7 +89,7 @@ public class ChassisKeepInquiryActivity
     private void setInitialControls() {
 
         // 全ボタン活性化
-        updateFooterButtonStatus("FOOTER_BUTTON_DISP_STATUS_ALL");
+        updateFooterButtonStatus(FOOTER_BUTTON_DISP_STATUS_ALL);
 
         //「作業指示表示」ボタン
         setWorkInstructioinMessage("G044");

@@ -10,6 +10,7 @@ import android.view.ActionMode;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -111,7 +112,7 @@ public class KeyPaletteActivity extends HTActivity {
                     if (adjust.length() == 4) {
                         editText_Keyboard_Input.getText().insert(editText_Keyboard_Input.getSelectionStart(), " ");
                         int[] keyCodes = new int[] {};
-                        mLogics.onKey(55003, keyCodes);
+                        mLogics.onKey(KeyPaletteLogics.CODE_MODE_CHANGE, keyCodes);
                     }
                 }
 
@@ -286,7 +287,7 @@ public class KeyPaletteActivity extends HTActivity {
     @Override
     protected void display() {
         // テキストエリアのデフォルトのキーボード非表示
-        getWindow().setSoftInputMode(19);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         // The system keyboard stays hidden so that text comes only from the palette keys.
         editText_Keyboard_Input.setShowSoftInputOnFocus(false);
 

@@ -241,7 +241,7 @@ public class KeyPaletteReqWorkDataContainerNoActivity extends HTActivity {
 
                 @Override
                 public void onFinish() {
-                    int newKey=55003;
+                    int newKey=KeyPaletteLogics.CODE_MODE_CHANGE;
                     int[] codes= {};
                     mLogics.onKey(newKey, codes);
                 }

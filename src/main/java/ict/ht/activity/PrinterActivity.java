@@ -19,6 +19,7 @@ import java.util.Set;
 
 import ict.core.util.StringUtil;
 import ict.ht.activity.common.HTActivity;
+import ict.ht.printer.CommonPrinter;
 import ict.ht.util.PrinterUtil;
 
 import jp.ne.fentetra.to.ict.client.R;
@@ -175,7 +176,7 @@ public class PrinterActivity extends HTActivity {
         for (BluetoothDevice device : pairedDevices) {
             // Only bonded devices whose name starts with the prefix in the code are listed. If
             // none match, the placeholder row is shown so the list is never empty.
-            if (device.getName() != null && device.getName().startsWith("DPU-S445")) {
+            if (device.getName() != null && device.getName().startsWith(CommonPrinter.PRINTER_NAME)) {
                 StringBuilder pairedDevice = new StringBuilder();
                 pairedDevice.append(device.getName()).append("\n").append(device.getAddress());
                 mPairedDevicesArrayAdapter.add(pairedDevice.toString());
@@ -216,7 +217,7 @@ public class PrinterActivity extends HTActivity {
                 if (StringUtil.isBlank(deviceName) || StringUtil.isBlank(deviceHardwareAddress)) { 
                     return;
                 }
-                if (deviceName.startsWith("DPU-S445")) {
+                if (deviceName.startsWith(CommonPrinter.PRINTER_NAME)) {
                     String newDeviceInfo = deviceName + "\n" + deviceHardwareAddress; 
                     mNewDevicesArrayAdapter.add(newDeviceInfo);
                 }

@@ -83,7 +83,7 @@ public class RequestWorkInstructionActivity extends HTCommonActivity {
         super.display();
 
         // On this screen the footer shows only the return-to-menu button.
-        updateFooterButtonStatus("FOOTER_BUTTON_DISP_STATUS_RETURN_MENU_ONLY");
+        updateFooterButtonStatus(FOOTER_BUTTON_DISP_STATUS_RETURN_MENU_ONLY);
         updateHeaderFooterStatus();
 
         // findViewById returns null when the layout has no such view, so each background change is

@@ -86,7 +86,7 @@ public class RestCorrectInputActivity extends HTCommonActivity {
         LoggingUtil.MethodLog();
 
         // On this screen the footer shows only the return-to-menu button.
-        updateFooterButtonStatus("FOOTER_BUTTON_DISP_STATUS_RETURN_MENU_ONLY");
+        updateFooterButtonStatus(FOOTER_BUTTON_DISP_STATUS_RETURN_MENU_ONLY);
         updateHeaderFooterStatus();
 
         // タイトル部
@@ -224,8 +224,8 @@ public class RestCorrectInputActivity extends HTCommonActivity {
         setIntentData(intent);
         // The palette screen receives the whole response plus the tapped row index, not just that
         // row's values.
-        intent.putExtra("PUT_EXTRA_REQ_REST_DATA_RESPONSE", reqRestData);
-        intent.putExtra("PUT_EXTRA_SELECT_POSITION", selectPosition);
+        intent.putExtra(RestCorrectInputKeyPaletteActivity.PUT_EXTRA_REQ_REST_DATA_RESPONSE, reqRestData);
+        intent.putExtra(RestCorrectInputKeyPaletteActivity.PUT_EXTRA_SELECT_POSITION, selectPosition);
         // Started with startActivity, not for a result, so the palette's outcome does not come
         // back through getActivityResult here.
         startActivity(intent);

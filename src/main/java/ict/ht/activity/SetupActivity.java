@@ -15,6 +15,7 @@ import ict.core.util.LoggingUtil;
 import ict.core.util.StringUtil;
 import ict.ht.HTApplication;
 import ict.ht.activity.common.HTCommonActivity;
+import ict.ht.constant.HTConstant;
 import ict.ht.dao.ModelsUtil;
 
 import java.util.ArrayList;
@@ -105,14 +106,14 @@ public class SetupActivity extends HTCommonActivity {
         distance.setText(mEdited_distance);
         HTApplication net = (HTApplication) this.getApplication();
         // Index 0 is taken to be the ICT entry of the spinner, and any other mode selects index 1.
-        int position = net.getHtmode().equals("ICT") ? 0 : 1;
+        int position = net.getHtmode().equals(HTConstant.HTMODE_ICT) ? 0 : 1;
         htMode.setSelection(position);
         strong_polling_check.setChecked(mEdited_strong_polling_check);
     }
 
     @Override
     protected void initializeFields() {
-		mFooterMode = "FOOTER_DISP_VERSION";
+		mFooterMode = FOOTER_DISP_VERSION;
 
         mEdited_server_ip_address = "";
         mEdited_port = "";
@@ -335,7 +336,7 @@ public class SetupActivity extends HTCommonActivity {
         ModelsUtil.updateDistance(this, true, mEdited_distance);
 
         // ICT, 両双 を変更
-        application.setHtmode(((String) htMode.getSelectedItem()).equals("I") ? "ICT" : "RYOSO");
+        application.setHtmode(((String) htMode.getSelectedItem()).equals("I") ? HTConstant.HTMODE_ICT : HTConstant.HTMODE_RYOSO);
 
         application.setStrongPolling(mEdited_strong_polling_check);
     }

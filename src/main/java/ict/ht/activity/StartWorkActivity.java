@@ -57,7 +57,7 @@ public class StartWorkActivity extends HTCommonActivity {
     @Override
     protected void display() {
         super.display();
-        updateFooterButtonStatus("FOOTER_BUTTON_DISP_STATUS_RETURN_MENU_ONLY");
+        updateFooterButtonStatus(FOOTER_BUTTON_DISP_STATUS_RETURN_MENU_ONLY);
 
         updateHeaderFooterStatus();
     }

@@ -10,6 +10,7 @@ import ict.core.dto.webservice.BaseWebserviceResponseData;
 import ict.core.util.StringUtil;
 import ict.ht.HTApplication;
 import ict.ht.activity.common.HTCommonActivity;
+import ict.ht.constant.HTConstant;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.table.HeadStatus;
 import ict.ht.dto.webservice.request.ReqNextWorkRequest;
@@ -83,7 +84,7 @@ public class WaitScreenActivity extends HTCommonActivity {
 		ImageView aImageView = (ImageView) findViewById(R.id.imageWait);
 		HTApplication app = (HTApplication) getApplication();
 		// Only ICT mode swaps the image; other modes keep the layout's default image.
-		if (app.getHtmode().equals("ICT")) {
+		if (app.getHtmode().equals(HTConstant.HTMODE_ICT)) {
 			aImageView.setImageResource(R.mipmap.ic_wait_ict);
 		}
 

@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.Set;
 import java.util.UUID;
+import ict.ht.constant.HTConstant;
 
 /**
  * Bluetooth の接続/切断/データ送受信を管理クラス
@@ -373,7 +374,7 @@ public class BluetoothManager {
             // ヘッダを定義
             byte[] HEADER ;
             int LENGTH ;
-            if (type.equals("RYOSO")) {
+            if (type.equals(HTConstant.HTMODE_RYOSO)) {
                 // 両送り用車輪画像ヘッダ（改行, 印字位置224ドット, ラスタービットイメージ 48バイト×90ドットライン）
                 HEADER = new byte[] {
                         0x0A, 0x1B, 0x24, (byte) 0xE0, 0x00, 0x1D, 0x76, 0x30, 0x00, 0x30, 0x00, 0x5A, 0x00

@@ -10,6 +10,7 @@ import android.util.Log;
 import ict.core.util.DateTimeUtil;
 import ict.core.util.LoggingUtil;
 import ict.core.util.StringUtil;
+import ict.ht.constant.HTConstant;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.common.WorkInstractionDataRow;
 import ict.ht.dto.table.BranchOfficeMst;
@@ -231,7 +232,7 @@ public class CommonPrinter implements IPrinter {
             AssetManager as = mContext.getResources().getAssets();
 
             // 印刷タイプに応じたロゴの判断
-            if (printType.equals("RYOSO")) {
+            if (printType.equals(HTConstant.HTMODE_RYOSO)) {
                 printMng.sendImage(as, IMG_LOGO_NAME_RYOSO,printType);
             } else {
                 printMng.sendImage(as, IMG_LOGO_NAME_ICT,printType);

@@ -6,6 +6,7 @@ import ict.core.util.DateTimeUtil;
 import ict.core.util.LoggingUtil;
 import ict.core.util.StringUtil;
 import ict.core.util.WebserviceUtil;
+import ict.ht.constant.HTConstant;
 import ict.ht.dao.ModelsUtil;
 import ict.ht.dto.common.WorkInstractionDataRow;
 import ict.ht.dto.table.HeadStatus;
@@ -88,7 +89,7 @@ public class DisplayUtil {
 			if (work == null) return null;
 
 			// Any kind other than "RYOSO" gets the ICT layout.
-			if (xikind.equals("RYOSO"))	return getWorkInspectionDataRyoso(context, work, conts, remarks);
+			if (xikind.equals(HTConstant.HTMODE_RYOSO))	return getWorkInspectionDataRyoso(context, work, conts, remarks);
 			return getWorkInspectionDataICT(context, work, conts, remarks);
 
 		} finally {
@@ -129,7 +130,7 @@ public class DisplayUtil {
 		list.add(getWorkInspectionLineData(context));
 
 		// 作業場所
-		list.addAll(getWorkPlaceList(context, "RYOSO", work));
+		list.addAll(getWorkPlaceList(context, HTConstant.HTMODE_RYOSO, work));
 
 		// 指定日時(料総用)
 		list.add(getDataRowBig(context, "指定日時", work.getSpecidate()));
@@ -262,7 +263,7 @@ public class DisplayUtil {
 		list.add(getWorkInspectionLineData(context));
 
 		// 作業場所
-		list.addAll(getWorkPlaceList(context, "ICT", work));
+		list.addAll(getWorkPlaceList(context, HTConstant.HTMODE_ICT, work));
 
 		// 指定日時(ICT用)
 		list.add(getDataRowBig(context, "指定日時", work.getSpecidate()));
@@ -330,7 +331,7 @@ public class DisplayUtil {
 
 		// Only "ICT" gets these titles and round brackets. Any other kind, including "RYOSO", uses
 		// the second set.
-		if (xikind.equals("ICT")) {
+		if (xikind.equals(HTConstant.HTMODE_ICT)) {
 			title = new String[][]{{"搬出地", null}, {"経由地1", null}, {"配達地1", null}, {"配達地2", null},
 					{"配達地3", null}, {"経由地2", null}, {"搬入/返却地", null}};
 			prefix = "(";

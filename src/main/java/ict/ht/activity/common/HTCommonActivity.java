@@ -683,7 +683,7 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 		}
 
 		Intent intent = new Intent(this, BgProcessBodyService.class);
-		intent.setAction("ict.ht.service.action.RUN");
+		intent.setAction(BgProcessBodyService.ACTION_RUN);
 		startService(intent);
 
 	}
