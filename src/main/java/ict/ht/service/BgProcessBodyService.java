@@ -18,6 +18,7 @@ import ict.core.dto.common.WebServiceConnectionData;
 import ict.core.dto.webservice.BaseWebserviceRequestParam;
 import ict.core.util.LoggingUtil;
 import ict.core.util.StringUtil;
+import ict.core.util.WebserviceUtil;
 import ict.ht.HTApplication;
 import ict.ht.activity.TransparentActivity;
 import ict.ht.dao.ModelsUtil;
@@ -184,17 +185,17 @@ public class BgProcessBodyService extends IntentService {
 			// Only status "0" looks at datakind. "A1", "A2" and "A3" all open TransparentActivity
 			// in mode "0", and any other status is ignored.
 			switch (pollingResponse.getStatus()) {
-			case "0": // 成功
+			case WebserviceUtil.Status.OK_0: // 成功
 				// A switch on a null String throws NullPointerException, so datakind goes through
 				// StringUtil.isNull with "" first. Unknown kinds hit default and do nothing.
 				switch (StringUtil.isNull(pollingResponse.getDatakind(), "")) {
-				case "0": // メッセージ（新着あり）
+				case PollingResponse.DATAKIND_REQ_MESSAGE: // メッセージ（新着あり）
 					sendReqMessageRequest(pollingResponse);
 					break;
-				case "1": // 伝票
+				case PollingResponse.DATAKIND_REQ_NEW_WORK: // 伝票
 					sendReqWorkDataRequest(pollingResponse);
 					break;
-				case "2": // 伝票取消
+				case PollingResponse.DATAKIND_REQ_WORK_CANCEL: // 伝票取消
 					sendReqWorkCancelRequest(pollingResponse);
 					break;
 				case "3": // シャシ所在
@@ -215,7 +216,7 @@ public class BgProcessBodyService extends IntentService {
 							pollingResponse.getSendseqno() //
 					);
 					break;
-				case "5": // エリアコードマスタ
+				case PollingResponse.DATAKIND_REQ_AREA_DATA: // エリアコードマスタ
 					sendReqAreaMst(
 							htapp.getHtNo(),
 							pollingResponse.getTruckno(),
@@ -223,7 +224,7 @@ public class BgProcessBodyService extends IntentService {
 							pollingResponse.getSendseqno() //
 					);
 					break;
-				case "6": // コンテナプリフィックス
+				case PollingResponse.DATAKIND_REQ_CONTAINER_PREFIX_DATA: // コンテナプリフィックス
 					sendReqContainerPrefixMst(
 							htapp.getHtNo(),
 							pollingResponse.getTruckno(),
@@ -231,7 +232,7 @@ public class BgProcessBodyService extends IntentService {
 							pollingResponse.getSendseqno() //
 					);
 					break;
-				case "9": // HT個別メッセージマスタ
+				case PollingResponse.DATAKIND_REQ_HT_MESSAGE_MST: // HT個別メッセージマスタ
 					sendReqHTMessageMst(
 							htapp.getHtNo(),
 							pollingResponse.getTruckno(),
@@ -239,7 +240,7 @@ public class BgProcessBodyService extends IntentService {
 							pollingResponse.getSendseqno() //
 					);
 					break;
-				case "A": // 給油所情報マスタ
+				case PollingResponse.DATAKIND_REQ_REFUELING_AREA: // 給油所情報マスタ
 					sendReqRefuelingPlaceMst(
 							htapp.getHtNo(),
 							pollingResponse.getTruckno(),
@@ -247,7 +248,7 @@ public class BgProcessBodyService extends IntentService {
 							pollingResponse.getSendseqno() //
 					);
 					break;
-				case "C": // 支店情報マスタ
+				case PollingResponse.DATAKIND_REQ_BRANCH_INFORMATION: // 支店情報マスタ
 					sendReqBranchOfficeInformationMst(
 							htapp.getHtNo(),
 							pollingResponse.getTruckno(),
@@ -259,13 +260,13 @@ public class BgProcessBodyService extends IntentService {
 					break;
 				}
 				break;
-			case "A1":
+			case WebserviceUtil.Status.OK_POLING_INVALID_WORK_NO_1_A1:
 				showTransparentActivity("0");
 				break;
-			case "A2":
+			case WebserviceUtil.Status.OK_POLING_INVALID_WORK_NO_2_A2:
 				showTransparentActivity("0");
 				break;
-			case "A3":
+			case WebserviceUtil.Status.OK_POLING_INVALID_WORK_NO_1_2_A3:
 				showTransparentActivity("0");
 				break;
 			}
