@@ -104,14 +104,14 @@ public abstract class ProgBase {
 			mContainerno = "";
 			// Fields not read from headStatus are reset to fixed starting codes, for example
 			// progress place 10 and container sequence 000.
-			mProgressPlace = "10";
-			mProgress = "0";
+			mProgressPlace = JobConstant.WorkPlaceFlg.WORK_PLACE_OUT;
+			mProgress = JobConstant.WorkProgress.PROG_0;
 			mWorkKind = "";
-			mContainerSquence = "000";
-			mTwistLock = "0";
+			mContainerSquence = JobConstant.ContainerSquence.NON;
+			mTwistLock = JobConstant.TwistLock.OFF;
 			mChassisno = headStatus.getChassisno();
-			mChassisInputFlg = "0";
-			mChassisInspectionFlg = "1";
+			mChassisInputFlg = JobConstant.ChassisInputFlg.OFF;
+			mChassisInspectionFlg = JobConstant.ChassisInspectionFlg.ON;
 			mDrivercd = getDrivercde();
 
 		} finally {
@@ -185,35 +185,35 @@ public abstract class ProgBase {
 				nextPlaceFlg = JobConstant.Double.getNextWorkPlace(nextPlaceFlg, JobConstant.getNextPlaceFlg(rcvDataWork2));
 			}
 			switch (nextPlaceFlg) {
-			case "10":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_OUT:
 				showNextPlaceActivity(PickupActivity.class, PickupDoubleActivity.class, false);
 				break;
 
-			case "20":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_STOP_OVER_1:
 				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
 				break;
 
-			case "30":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_DELIVERY_PLACE_1:
 				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 				break;
 
-			case "31":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_DELIVERY_PLACE_2:
 				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 				break;
 
-			case "32":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_DELIVERY_PLACE_3:
 				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, false);
 				break;
 
-			case "40":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_STOP_OVER_2:
 				showNextPlaceActivity(HaitatsuchiActivity.class, HaitatsuchiDoubleActivity.class, true);
 				break;
 
-			case "50":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_INBOUND_RETURNED_AREA:
 				showNextPlaceActivity(BroughtInRetrunAreaWholesaleActivity.class, BroughtInRetrunAreaWholesaleDoubleActivity.class, false);
 				break;
 
-			case "60":
+			case JobConstant.WorkPlaceFlg.WORK_PLACE_LOADING_AREA_CHASSIS_KEEP:
 
 				break;
 
@@ -237,7 +237,7 @@ public abstract class ProgBase {
 			String place = JobConstant.getNextPlaceFlg(work);
 			if (work != null && !place.equals(work.getPlaceflg())) {
 				ModelsUtil.updateCurrntPlaceflg(mActivity, headStatus, workno, place);
-				ModelsUtil.updateCurrntPlacestat(mActivity, headStatus, workno, "0");
+				ModelsUtil.updateCurrntPlacestat(mActivity, headStatus, workno, JobConstant.PlaceStatusFlg.PLACE_STATUS_START);
 			}
 		}
 		Intent nextIntent = mActivity.setIntentData(new Intent(mActivity, isDouble ? twin : single));
