@@ -206,11 +206,11 @@ public class WorkInstructionLogics {
 		for (int i = 0; i < workInstractionDataRowList.size(); i++) {
 			final WorkInstractionDataRow row = workInstractionDataRowList.get(i);
 			switch(row.getRowKind()) {
-			case 3:
+			case WorkInstractionDataRow.ROWKIND_TITLE:
 				dataList.add(row.getTitle(), row.getColor(),
 						row.getFontSize());
 				break;
-			case 4:
+			case WorkInstractionDataRow.ROWKIND_TIME:
 				dataList.add(DateTimeUtil.getYYYYMMDDHHMM(row.getTitle()), 
 						row.getColor(),
 						row.getFontSize(),

@@ -401,19 +401,19 @@ public class CommonPrinter implements IPrinter {
                     case 1:
                         printMng.printJobItemNormal(row.getTitle(), toPrintString(row.getDescription()));
                         break;
-                    case 2:
+                    case WorkInstractionDataRow.ROWKIND_BOLD:
                         printMng.printJobItemBold(row.getTitle(), toPrintString(row.getDescription()));
                         break;
-                    case 3:
+                    case WorkInstractionDataRow.ROWKIND_TITLE:
                         printMng.printTitleJob(row.getTitle());
                         break;
-                    case 4:
+                    case WorkInstractionDataRow.ROWKIND_TIME:
                         printMng.printText("            \u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000\u3000" + toPrintString(DateTimeUtil.getYYYYMMDDHHMM(row.getTitle())));
                         break;
-                    case 5:
+                    case WorkInstractionDataRow.ROWKIND_LINE:
                         printMng.printText("===========================================================");
                         break;
-                    case 6:
+                    case WorkInstractionDataRow.ROWKIND_NON:
                         break;
                     default:
                         printMng.printJobItem(row.getTitle(), toPrintString(row.getDescription()));

@@ -115,16 +115,16 @@ public class DisplayUtil {
 		// 作業日
 		if (!StringUtil.isBlank(work.getInsWorkDate())) {
 			String workDate = DateTimeUtil.transformDispDelimiter(work.getInsWorkDate());
-			list.add(getDataRowBig(context, workDate, "", 4));
+			list.add(getDataRowBig(context, workDate, "", WorkInstractionDataRow.ROWKIND_TIME));
 		}
 
 		// タイトル
-		list.add(getDataRowTtl(context, getWorkInspectionTitle(work.getXikind()), "", 3));
+		list.add(getDataRowTtl(context, getWorkInspectionTitle(work.getXikind()), "", WorkInstractionDataRow.ROWKIND_TITLE));
 
 		// 手配No.
 		list.add(getDataRowBig(context, "手配No.", work.getInstno()));
 		// 作業依頼No.
-		list.add(getDataRowBig(context, "作業依頼No.", work.getWorkno(), 2));
+		list.add(getDataRowBig(context, "作業依頼No.", work.getWorkno(), WorkInstractionDataRow.ROWKIND_BOLD));
 
 		// 線
 		list.add(getWorkInspectionLineData(context));
@@ -140,8 +140,8 @@ public class DisplayUtil {
 
 		// コンテナ情報
 		list.add(getDataRowBig(context, "コンテナNo.",
-				work.getContno() + (WebserviceUtil.isRepresentative(work.getSpec())?"(代)":""), 2));	// 代表コンテナの場合は表記をつける
-		list.add(getDataRowBig(context, "搬出No.", work.getOutno(), 2));
+				work.getContno() + (WebserviceUtil.isRepresentative(work.getSpec())?"(代)":""), WorkInstractionDataRow.ROWKIND_BOLD));	// 代表コンテナの場合は表記をつける
+		list.add(getDataRowBig(context, "搬出No.", work.getOutno(), WorkInstractionDataRow.ROWKIND_BOLD));
 		list.add(getDataRowBig(context, "サイズ/タイプ", work.getContsiz() + "/" + work.getConttyp()));
 		list.add(getDataRowBig(context, "シールNo.", work.getSealno()));
 		list.add(getDataRowBig(context, "F/E区分", WebserviceUtil.getFullEmptyString(work.getFullempty())));
@@ -197,18 +197,18 @@ public class DisplayUtil {
 		// 作業日
 		if (!StringUtil.isBlank(work.getInsWorkDate())) {
 			String workDate = DateTimeUtil.transformDispDelimiter(work.getInsWorkDate());
-			list.add(getDataRowBig(context, workDate, "", 4));
+			list.add(getDataRowBig(context, workDate, "", WorkInstractionDataRow.ROWKIND_TIME));
 		}
 
 		// タイトル
-		list.add(getDataRowTtl(context, getWorkInspectionTitle(work.getXikind()), "", 3));
+		list.add(getDataRowTtl(context, getWorkInspectionTitle(work.getXikind()), "", WorkInstractionDataRow.ROWKIND_TITLE));
 
 		// 搬出No.
-		list.add(getDataRowTtl(context, "搬出No.", work.getOutno(), 2));
+		list.add(getDataRowTtl(context, "搬出No.", work.getOutno(), WorkInstractionDataRow.ROWKIND_BOLD));
 		// D/OLESS-ID
-		list.add(getDataRowBig(context, "D/O LESS ID", work.getDOLessno(), 2));
+		list.add(getDataRowBig(context, "D/O LESS ID", work.getDOLessno(), WorkInstractionDataRow.ROWKIND_BOLD));
 		// 指示No.
-		list.add(getDataRowBig(context, "指示No.", work.getWorkno(), 2));
+		list.add(getDataRowBig(context, "指示No.", work.getWorkno(), WorkInstractionDataRow.ROWKIND_BOLD));
 		// 本船名
 		list.add(getDataRowBig(context, "本船名", work.getVslname()));
 		// Voyage
@@ -239,7 +239,7 @@ public class DisplayUtil {
 
 		// コンテナNo
 		list.add(getDataRowBig(context, "コンテナNo.",
-				work.getContno() + (WebserviceUtil.isRepresentative(work.getSpec())?"(代)":""), 2));	// 代表コンテナの場合は表記をつける
+				work.getContno() + (WebserviceUtil.isRepresentative(work.getSpec())?"(代)":""), WorkInstractionDataRow.ROWKIND_BOLD));	// 代表コンテナの場合は表記をつける
 		// シールNo.
 		list.add(getDataRowBig(context, "シールNo.", work.getSealno()));
 
@@ -464,7 +464,7 @@ public class DisplayUtil {
 		if (!StringUtil.isBlank(work.getSpec()) && work.getSpec().equals("2")) {
 			// 階層を深くする
 			layer = 6;
-			list.add(getWorkInspectionLineData(context, 6));
+			list.add(getWorkInspectionLineData(context, WorkInstractionDataRow.ROWKIND_NON));
 		} else {
 			list.add(getWorkInspectionLineData(context));
 		}
@@ -498,7 +498,7 @@ public class DisplayUtil {
 
 	protected static WorkInstractionDataRow getWorkInspectionLineData(Context context) {
 		// Separator rows use layer 5 unless a layer is given.
-		return getWorkInspectionLineData(context, 5);
+		return getWorkInspectionLineData(context, WorkInstractionDataRow.ROWKIND_LINE);
 	}
 
 	protected static WorkInstractionDataRow getWorkInspectionLineData(Context context, int layer) {
