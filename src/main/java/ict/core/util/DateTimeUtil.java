@@ -69,7 +69,7 @@ public class DateTimeUtil {
      * 現在日付を取得する(yyyy/MM/dd)
      * @return 現在日付
      */
-    public static String getCurrentTimeWithoutDelimiterEx() {
+    public static String getCurrentDateWithSlash() {
         // 現在日時を取得する
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("yyyy/MM/dd", Locale.US);
@@ -80,7 +80,7 @@ public class DateTimeUtil {
      * 現在時刻を取得する(HHmm)
      * @return 現在時刻
      */
-    public static String getCurrentTimeMinuteWithoutDelimiter2() {
+    public static String getCurrentHourMinuteWithoutDelimiter() {
         // 現在日時を取得する
         Calendar calendar = Calendar.getInstance();
         SimpleDateFormat format = new SimpleDateFormat("HHmm", Locale.US);

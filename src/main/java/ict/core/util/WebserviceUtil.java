@@ -720,7 +720,7 @@ public class WebserviceUtil {
 			//メソッドログ出力
 			LoggingUtil.MethodLog(true, new ArrayList<String>(Arrays.asList(roundUse)));
 			// True only for exactly "1". Blank strings and other codes give false.
-			ret = roundUse.equals(Constant.TAKE_HOME_FLG);
+			ret = roundUse.equals(Constant.ROUND_USE_FLG);
 		} finally {
 			//メソッドログ出力（例外時は false を出力）
 			LoggingUtil.MethodLog(false, new ArrayList(Arrays.asList(ret)));

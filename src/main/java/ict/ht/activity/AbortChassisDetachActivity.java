@@ -382,14 +382,14 @@ public class AbortChassisDetachActivity extends HTCommonActivity
 	}
 
 	@Override
-	protected void messageDialogPositiveButtonClick(String requestcode) {
-		LoggingUtil.MethodLog(new ArrayList<Object>(Arrays.asList(requestcode)));
+	protected void messageDialogPositiveButtonClick(String messageId) {
+		LoggingUtil.MethodLog(new ArrayList<Object>(Arrays.asList(messageId)));
 
 	}
 
 	@Override
-	protected void messageDialogNegativeButtonClick(String requestcode) {
-		LoggingUtil.MethodLog(new ArrayList<Object>(Arrays.asList(requestcode)));
+	protected void messageDialogNegativeButtonClick(String messageId) {
+		LoggingUtil.MethodLog(new ArrayList<Object>(Arrays.asList(messageId)));
 	}
 
 	@Override
@@ -402,9 +402,9 @@ public class AbortChassisDetachActivity extends HTCommonActivity
 		return R.layout.activity_abort_chassis_detachment_inport;
 	}
 
-	protected String getRtnposcd(String workkbn) {
+	protected String getRtnposcd(String workno) {
 
-		RcvDataWork workinfo = ModelsUtil.getCurrentRcvDataWork(this, workkbn);
+		RcvDataWork workinfo = ModelsUtil.getCurrentRcvDataWork(this, workno);
 		return getRtnposcd(workinfo);
 	}
 

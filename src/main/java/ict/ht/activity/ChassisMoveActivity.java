@@ -769,17 +769,17 @@ public class ChassisMoveActivity extends HTCommonActivity implements
 
         // Only the status "0" counts as success. Any other value, including an empty string, shows
         // E058, and no stock request is sent.
-        boolean responseStatusInt;
+        boolean isSuccess;
         switch (responseStatus) {
         case "0":
-            responseStatusInt = true; // 正常
+            isSuccess = true; // 正常
             break;
         default:
-            responseStatusInt = false; // エラー
+            isSuccess = false; // エラー
             break;
         }
 
-        if (!responseStatusInt) {
+        if (!isSuccess) {
             displayMessage("E058");
             return;
         }
@@ -818,17 +818,17 @@ public class ChassisMoveActivity extends HTCommonActivity implements
 
         // Same rule as the keep data reply: only "0" is success, and on any other status the map
         // is not redrawn.
-        boolean responseStatusInt;
+        boolean isSuccess;
         switch (responseStatus) {
         case "0" :
-            responseStatusInt = true; // 正常
+            isSuccess = true; // 正常
             break;
         default :
-            responseStatusInt = false; // エラー
+            isSuccess = false; // エラー
             break;
         }
 
-        if (!responseStatusInt) {
+        if (!isSuccess) {
             // エラーメッセージ表示
             displayMessage("E059");
             return;
@@ -853,12 +853,12 @@ public class ChassisMoveActivity extends HTCommonActivity implements
             return;
         }
 
-        String message = requestChassisMoveResponse.getStatus();
+        String status = requestChassisMoveResponse.getStatus();
 
         // Three statuses count as a completed move and reset the whole screen. "1", "B" and "C"
         // each have their own message, and any other status falls back to E062. On an error the
         // inputs stay, so the move can be sent again.
-        switch (message) {
+        switch (status) {
         case "0" : // 正常
         case "2" :
         case "A" :

@@ -221,10 +221,10 @@ public class CheckTruckStatutoryInspection extends HTCommonActivity {
 	}
 
 	/**
-	 * offsetHeight is passed to makeFixedListView as the minimum height, not as an offset. The
-	 * starting height is always 0.
+	 * minHeight is passed to makeFixedListView as the minimum height. The starting height is
+	 * always 0.
 	 */
-	private int connectToListView(ListView lv, int listViewId, ArrayList<ChasissInspectionData> chasissInspectionLitsData, int offsetHeight) {
+	private int connectToListView(ListView lv, int itemLayoutId, ArrayList<ChasissInspectionData> chasissInspectionLitsData, int minHeight) {
 
 		try {
 			LoggingUtil.MethodLog(true, new ArrayList<>(Arrays.asList(lv, chasissInspectionLitsData)));
@@ -233,7 +233,7 @@ public class CheckTruckStatutoryInspection extends HTCommonActivity {
 			adapter.setOnChangeCheckedListener(checkedChenged);
 			lv.setAdapter(adapter);
 
-			return makeFixedListView(lv, 0, offsetHeight);
+			return makeFixedListView(lv, 0, minHeight);
 
 		} finally {
 			LoggingUtil.MethodLog(false);
@@ -445,9 +445,9 @@ public class CheckTruckStatutoryInspection extends HTCommonActivity {
 
 			super.hideHeaderFooterMessage();
 
-			final TextView txtvContactName = (TextView) findViewById(R.id.txtvHeaderTitle);
-			txtvContactName.setVisibility(View.VISIBLE);
-			txtvContactName.setText(getString(R.string.button_caption_check_truck_statutory_inspectionk));
+			final TextView txtvHeaderTitle = (TextView) findViewById(R.id.txtvHeaderTitle);
+			txtvHeaderTitle.setVisibility(View.VISIBLE);
+			txtvHeaderTitle.setText(getString(R.string.button_caption_check_truck_statutory_inspectionk));
 
 			super.hideFooterMenuButtonAll();
 

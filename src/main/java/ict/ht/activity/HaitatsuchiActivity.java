@@ -699,8 +699,8 @@ implements OnConfimationDialogButtonClickListener, OnConfimationDialogDisplayIte
         TextView btnDeliveryDestinationArrival = (TextView) findViewById(R.id.btnDeliveryDestinationArrival);
         btnDeliveryDestinationArrival.setText(enableLabel);
         enableLabel = getString(R.string.button_caption_delivery_Keiyuchi_departure);
-        btnDeliveryDestinationArrival = (TextView) findViewById(R.id.btnDeliveryDestinationDeparture);
-        btnDeliveryDestinationArrival.setText(enableLabel);
+        TextView btnDeliveryDestinationDeparture = (TextView) findViewById(R.id.btnDeliveryDestinationDeparture);
+        btnDeliveryDestinationDeparture.setText(enableLabel);
         enableLabel = getString(R.string.label_caption_keiyuchi);
         TextView txtvDeliveryDestination = (TextView) findViewById(R.id.txtvDeliveryDestination);
         txtvDeliveryDestination.setText(enableLabel);

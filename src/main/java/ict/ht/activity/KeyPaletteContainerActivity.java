@@ -162,9 +162,9 @@ public class KeyPaletteContainerActivity extends HTActivity implements OnClickLi
 		// button was built, so the list is not null here.
 		int rowCnt = mPrefixList.size() <= 0 ? 0 : (mPrefixList.size() + ALFAD_BUTTON_CNT -1) 
 				/ ALFAD_BUTTON_CNT;
-		ViewGroup vgUomStatusBtn = (ViewGroup) findViewById(R.id.ContKeyPaletteButonTB);
+		ViewGroup vgPrefixButtonTB = (ViewGroup) findViewById(R.id.ContKeyPaletteButonTB);
 		for(int i = 0; i < rowCnt; i++){
-			TableRow prefixButtonTR = (TableRow)vgUomStatusBtn.getChildAt(i);
+			TableRow prefixButtonTR = (TableRow)vgPrefixButtonTB.getChildAt(i);
 			for(int j = 0; j < ALFAD_BUTTON_CNT; j++){
 				prefixButtonTR.getChildAt(j).setBackgroundResource(R.color.background_white);
 			}

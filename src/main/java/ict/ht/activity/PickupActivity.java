@@ -478,15 +478,15 @@ public class PickupActivity extends HTCommonActivity
 	/**
 	 * メッセージダイアログの「はい」、「OK」、「再試行」ボタンを押された時の処理を行います。
 	 * 
-	 * @param errorCode メッセージダイアログのエラーコード。
+	 * @param messageId メッセージダイアログのエラーコード。
 	 */
 	@Override
-	protected void messageDialogPositiveButtonClick(String errorCode)
+	protected void messageDialogPositiveButtonClick(String messageId)
 	{
 		HeadStatus headMst = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
 		RcvDataWork rcvWork = ModelsUtil.getCurrentRcvDataWork(this, mWorkno);
 
-		switch (errorCode)
+		switch (messageId)
 		{
 		// EIR返却場所更新処理
 		case "Q015":
@@ -530,8 +530,8 @@ public class PickupActivity extends HTCommonActivity
 				twistLockCheck();
 			break;
 		case "Q014":
-			String contNoValidStr = ((TextView)findViewById(R.id.txtbPickContainerNo)).getText().toString();
-			sendNotificationContainerRemark(headMst, rcvWork.getWorkno(), contNoValidStr, mConRemark, mConDamage);
+			String containerNo = ((TextView)findViewById(R.id.txtbPickContainerNo)).getText().toString();
+			sendNotificationContainerRemark(headMst, rcvWork.getWorkno(), containerNo, mConRemark, mConDamage);
 			break;
 		case "Q996":
 			sendSelfReqCancelWorkRequest();
@@ -543,13 +543,13 @@ public class PickupActivity extends HTCommonActivity
 	/**
 	 * メッセージダイアログの「いいえ」、「OK」ボタンが押された時の処理を行います。
 	 * 
-	 * @param errorCode メッセージダイアログのエラーコード。
+	 * @param messageId メッセージダイアログのエラーコード。
 	 */
 	@Override
-	protected void messageDialogNegativeButtonClick(String errorCode)
+	protected void messageDialogNegativeButtonClick(String messageId)
 	{
-		super.messageDialogNegativeButtonClick(errorCode);
-		switch (errorCode)
+		super.messageDialogNegativeButtonClick(messageId);
+		switch (messageId)
 		{
 		case "Q014":
 			RadioButton damageWithout = (RadioButton)findViewById(R.id.rbtnPickDamageWithout);

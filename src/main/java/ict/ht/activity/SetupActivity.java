@@ -104,9 +104,9 @@ public class SetupActivity extends HTCommonActivity {
         timeout_sec.setText(mEdited_timeout_sec);
         ht_number.setText(mEdited_ht_number);
         distance.setText(mEdited_distance);
-        HTApplication net = (HTApplication) this.getApplication();
+        HTApplication app = (HTApplication) this.getApplication();
         // Index 0 is taken to be the ICT entry of the spinner, and any other mode selects index 1.
-        int position = net.getHtmode().equals(HTConstant.HTMODE_ICT) ? 0 : 1;
+        int position = app.getHtmode().equals(HTConstant.HTMODE_ICT) ? 0 : 1;
         htMode.setSelection(position);
         strong_polling_check.setChecked(mEdited_strong_polling_check);
     }
@@ -162,7 +162,7 @@ public class SetupActivity extends HTCommonActivity {
             // RESULT_OK asks to confirm the settings, while result code 2 moves on to the next
             // field: server, port, timeout, HT No, then distance.
             if (resultCode == Activity.RESULT_OK) {
-                clickCancelBtn();
+                showSaveConfirmation();
             } else if (resultCode == 2) {
                 callKeyPalette(sRequestCode_port, getString(R.string.label_caption_port), mEdited_port, 8, 2, 1, 2, 1);
             }
@@ -174,7 +174,7 @@ public class SetupActivity extends HTCommonActivity {
                 }
             }
             if (resultCode == Activity.RESULT_OK) {
-                clickCancelBtn();
+                showSaveConfirmation();
             } else if (resultCode == 2) {
                 callKeyPalette(sRequestCode_timeout_sec, getString(R.string.label_caption_timeout_sec), mEdited_timeout_sec, 5, 2, 1, 2, 1);
             }
@@ -186,7 +186,7 @@ public class SetupActivity extends HTCommonActivity {
                 }
             }
             if (resultCode == Activity.RESULT_OK) {
-                clickCancelBtn();
+                showSaveConfirmation();
             } else if (resultCode == 2) {
                 // Going through click() reuses the palette call made for the HT No field.
                 click(findViewById(R.id.settingshtno));
@@ -199,7 +199,7 @@ public class SetupActivity extends HTCommonActivity {
                 }
             }
             if (resultCode == Activity.RESULT_OK) {
-                clickCancelBtn();
+                showSaveConfirmation();
             } else if (resultCode == 2) {
                 click(findViewById(R.id.settingsdist));
             }
@@ -211,7 +211,7 @@ public class SetupActivity extends HTCommonActivity {
                 }
             }
             // Distance is the last field in the chain, so any result asks for confirmation.
-            clickCancelBtn();
+            showSaveConfirmation();
         }
     }
 
@@ -252,7 +252,7 @@ public class SetupActivity extends HTCommonActivity {
         LoggingUtil.MethodLog(new ArrayList<View>(Arrays.asList(v)));
         switch (v.getId()) {
             case R.id.cancelBtn:
-                clickCancelBtn();
+                showSaveConfirmation();
                 break;
             case R.id.https_check:
                 // The check state is copied at once so the confirmation and the save see the
@@ -283,9 +283,9 @@ public class SetupActivity extends HTCommonActivity {
     }
 
     /**
-     * Despite the name, this only opens the Q035 confirmation and saves nothing itself.
+     * Opens the Q035 confirmation; it saves nothing itself.
      */
-    private void clickCancelBtn() {
+    private void showSaveConfirmation() {
         List<String> sliAltArg = new ArrayList<String>();
         // The order of these values must match the placeholders of Q035.
         sliAltArg.add(mEdited_ht_number);

@@ -291,8 +291,7 @@ public class WaitScreenActivity extends HTCommonActivity {
 				// Once the first work is confirmed as received, the second work is requested
 				// before the screen closes.
 				if (r.getWorkno().equals(mReqWorkNo1) && !StringUtil.isBlank(mReqWorkNo2)) {
-					String aWKNO2 = mReqWorkNo2;
-					sendReqWorkDataRequest(mHtno, mTruckno, aWKNO2, "", "", "");
+					sendReqWorkDataRequest(mHtno, mTruckno, mReqWorkNo2, "", "", "");
 					break;
 				}
 				setResult(RESULT_OK);

@@ -1970,15 +1970,15 @@ public abstract class HTActivity extends BaseActivityR2 {
 
         // シャーシ切離区分、シャーシ外し更新
         String place = null;
-        String status2 = null;
+        String placestat = null;
         // The place flag and status come from the slot of the work being done now. This is the
         // first slot when the double-work kind is FIRST and the second slot otherwise.
         if (JobConstant.Double.getDoubleWorkKind(this).equals(JobConstant.Double.WorkKind.FIRST)) {
             place = hsCancel.getPlaceflg();
-            status2 = hsCancel.getPlacestat();
+            placestat = hsCancel.getPlacestat();
         } else {
             place = hsCancel.getPlaceflg2();
-            status2 = hsCancel.getPlacestat2();
+            placestat = hsCancel.getPlacestat2();
         }
 
         boolean bResultStatus = false;
@@ -1989,8 +1989,8 @@ public abstract class HTActivity extends BaseActivityR2 {
                 // Chassis detach is offered only for place flags 30, 31 and 32, and only when the
                 // place status is neither blank nor "0". Every other combination passes false into
                 // AbortInfo.
-                if (!(StringUtil.isBlank(status2)
-                        || status2.equals("0"))) {
+                if (!(StringUtil.isBlank(placestat)
+                        || placestat.equals("0"))) {
                     bResultStatus = true; // シャーシ外し可
                 } else {
                     bResultStatus = false; // シャーシ外し不可
@@ -2002,15 +2002,15 @@ public abstract class HTActivity extends BaseActivityR2 {
         }
 
         // 2つ目の作業Noを取得する
-        String contId2 = "";
+        String workNo2 = "";
         RcvDataWork wkEnd = ModelsUtil.getCurrentRcvDataWork(this, hsCancel.getWorkno2());
         // The second work number goes into AbortInfo only while that work is unfinished. Otherwise
         // it stays empty.
         if (!JobConstant.isFinishWork(wkEnd)) {
-            contId2 = wkEnd.getWorkno();
+            workNo2 = wkEnd.getWorkno();
         }
 
-        AbortInfo abortInfo = new AbortInfo(hsCancel.getWorkno(), contId2, bResultStatus, false, true);
+        AbortInfo abortInfo = new AbortInfo(hsCancel.getWorkno(), workNo2, bResultStatus, false, true);
         Intent intent = setIntentData(new Intent(getApplicationContext(), AbortChassisDetachActivity.class));
         intent.putExtra("EXTRA_KEY_ABORT_INFO", abortInfo);
         // CLEAR_TOP with SINGLE_TOP returns to an existing abort screen instead of stacking a new

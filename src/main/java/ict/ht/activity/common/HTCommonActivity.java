@@ -532,8 +532,8 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 	 * @return
 	 */
 	protected ColorDrawable setHeaderBackGroundColor(ColorDrawable color){
-		int id = color.getColor();
-		Log.d(getClass().getSimpleName(), "StartMethod[setHeaderBackGroundColor ( color: " + id + ")]");
+		int colorValue = color.getColor();
+		Log.d(getClass().getSimpleName(), "StartMethod[setHeaderBackGroundColor ( color: " + colorValue + ")]");
 
 		if(color == null){
 			Log.d(getClass().getSimpleName(), "color = null");
@@ -555,8 +555,8 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 	 * @return
 	 */
 	protected ColorDrawable setFooterBackGroundColor(ColorDrawable color){
-		int id = color.getColor();
-		Log.d(getClass().getSimpleName(), "StartMethod[setFooterBackGroundColor ( color: " + id + ")]");
+		int colorValue = color.getColor();
+		Log.d(getClass().getSimpleName(), "StartMethod[setFooterBackGroundColor ( color: " + colorValue + ")]");
 
 		if(color == null){
 			Log.d(getClass().getSimpleName(), "color = null");
@@ -577,8 +577,8 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 	 * @return
 	 */
 	protected ColorDrawable setMenuBackGroundColor(ColorDrawable color){
-		int id = color.getColor();
-		Log.d(getClass().getSimpleName(), "StartMethod[setMenuBackGroundColor ( color: " + id + ")]");
+		int colorValue = color.getColor();
+		Log.d(getClass().getSimpleName(), "StartMethod[setMenuBackGroundColor ( color: " + colorValue + ")]");
 
 		if(color == null){
 			Log.d(getClass().getSimpleName(), "color = null");
@@ -1141,14 +1141,14 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 
 			String message = messageCsv.getMessageBody();
 
-			Boolean isFinish = true;
+			Boolean hasMore = true;
 			StringBuilder body = new StringBuilder();
 			int nextLineIndex;
 
 			// Message bodies mark line breaks with the two characters backslash and n, not a real
 			// newline character. Each marker is replaced with the platform line separator. For
 			// example, the five characters A\nB become A, a separator, then B.
-			while(isFinish == true){
+			while(hasMore == true){
 
 				//次の改行コードを取得
 				nextLineIndex = message.indexOf("\\n");
@@ -1168,7 +1168,7 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 				}else{
 					//改行コードが無くなった場合(残りの文字列をすべて取得）
 					body.append(message);
-					isFinish = false;
+					hasMore = false;
 				}
 			}
 
@@ -1188,7 +1188,7 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 			LoggingUtil.MethodLog(true);
 
 			//端末名を取得
-			String htno = HTConstant.getTerminalnm(((HTApplication) getApplication()).getHtmode());
+			String terminalName = HTConstant.getTerminalnm(((HTApplication) getApplication()).getHtmode());
 
 			PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
 
@@ -1196,7 +1196,7 @@ public abstract class HTCommonActivity extends HTActivity implements Notificatio
 			// The header reads "Ver <versionName>.<terminal name> (<BUILD_DATE>)". For example,
 			// version 3.1 on a terminal named X shows "Ver 3.1.X (…)".
 			mTxtvHeaderVersion.setText(Html.fromHtml(
-					"<small>Ver " + packageInfo.versionName + "." + htno + " " +
+					"<small>Ver " + packageInfo.versionName + "." + terminalName + " " +
 							"(" + BUILD_DATE + ")<small>" ));
 
 			if(mDeveloperMode) {//開発者モード中は赤字

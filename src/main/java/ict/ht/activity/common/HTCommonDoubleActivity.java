@@ -71,9 +71,9 @@ public abstract class HTCommonDoubleActivity extends HTCommonActivity {
     protected void getDBData() {
         // Both legs' records are read whichever leg is being worked, so the send methods can use
         // the other leg's values.
-        HeadStatus work = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
-        RcvDataWork master1 = ModelsUtil.getCurrentRcvDataWork(this, work.getWorkno());
-        RcvDataWork master2 = ModelsUtil.getCurrentRcvDataWork(this, work.getWorkno2());
+        HeadStatus headStatus = ModelsUtil.getCurrentHeadStatusMst(this, mHtno);
+        RcvDataWork master1 = ModelsUtil.getCurrentRcvDataWork(this, headStatus.getWorkno());
+        RcvDataWork master2 = ModelsUtil.getCurrentRcvDataWork(this, headStatus.getWorkno2());
 
         mEdited_Contno1 = master1.getContno();
         mEdited_Contno2 = master2.getContno();
@@ -91,7 +91,7 @@ public abstract class HTCommonDoubleActivity extends HTCommonActivity {
         mEdited_Distance = ModelsUtil.getLastDistance(this);
         // Container separation always starts as "1" when data is loaded.
         mEdited_Contsep = "1";
-        mEdited_Chano = work.getChassisno();
+        mEdited_Chano = headStatus.getChassisno();
 
         // The place status comes from the leg being worked: workno for FIRST, workno2 otherwise. A
         // blank value falls back to "0".
