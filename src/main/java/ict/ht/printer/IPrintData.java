@@ -8,9 +8,9 @@ public interface IPrintData {
      * 印字可能なデータのバイナリ配列を取得します。
      *
      * @param textSize テキストサイズの定義名
-     * @param isDisplayFromAsterisk 区切り文字の前を空白で補うかどうか
+     * @param padSeparator 区切り文字の前を空白で補うかどうか
      * @return byte[]  印字ようのバイナリ配列<br>バイナリエンコードしたラベル+値が含まれます。
      */
-    byte[] getBinary(String textSize, boolean isDisplayFromAsterisk);
+    byte[] getBinary(String textSize, boolean padSeparator);
 
 }

@@ -32,7 +32,7 @@ public class PrintData extends  CommonData implements IPrintData{
      * @see ict.ht.printer.IPrintData#getBinary(java.lang.String, boolean)
      */
     @Override
-    public byte[] getBinary(String textSize , boolean isDisplayFromStar) {
+    public byte[] getBinary(String textSize , boolean padSeparator) {
         // Always 400 bytes. Bytes after the closing carriage return stay zero.
         byte[] result = new byte[400];
         try {
@@ -50,11 +50,11 @@ public class PrintData extends  CommonData implements IPrintData{
             index = header.length;
 
             // 区切り文字の設定
-            String appearTerm = ":";
+            String separator = ":";
             // The padded separator is only written when textSize is TEXTSIZE_NORMAL; it is never
             // written after the label alone.
-            if (isDisplayFromStar) {
-                appearTerm = "      :";
+            if (padSeparator) {
+                separator = "      :";
             }
 
             // ラベルの設定
@@ -75,7 +75,7 @@ public class PrintData extends  CommonData implements IPrintData{
 
 
                 // 通常サイズで指定ありの場合は区切り文字の前を空白で補う
-                String valueSt = isDisplayFromStar && textSize.equals(PrintData.TEXTSIZE_NORMAL) ? appearTerm : ":";
+                String valueSt = padSeparator && textSize.equals(PrintData.TEXTSIZE_NORMAL) ? separator : ":";
                 byte[] valueStbinary = valueSt.getBytes("Shift_JIS");
                 for (int i = index, j = 0; i < (valueStbinary.length + index); i++, j++) {
                     result[i] = valueStbinary[j];
