@@ -168,7 +168,7 @@ public class CheckChassisStatutoryInspectionActivity extends HTCommonActivity {
             // Request slots follow the printed item numbers, not the checkbox field numbers. Items
             // 1 and 2 (Chassis01, Chassis07) go to slots 01 and 02. Slot 03 holds the combined
             // tire result. Items 3 to 11 then move up by one, so item 3 (Chassis02) goes to slot
-            // 04 and item 11 (Chassis06) goes to slot 12.
+            // 04, item 11 (Chassis06) goes to slot 12 and item 14 (the connection box) to slot 15.
             data.setInspchano02(getCheckedString(mcheckbxChassis07));
             data.setInspchano03(getCheckedStringTire());
             data.setInspchano04(getCheckedString(mcheckbxChassis02));
@@ -180,10 +180,10 @@ public class CheckChassisStatutoryInspectionActivity extends HTCommonActivity {
             data.setInspchano10(getCheckedString(mcheckbxChassis05));
             data.setInspchano11(getCheckedString(mcheckbxChassis11));
             data.setInspchano12(getCheckedString(mcheckbxChassis06));
-            // Slots 13 to 20 are always sent as "0", whatever is checked on screen.
-            data.setInspchano13("0");
-            data.setInspchano14("0");
-            data.setInspchano15("0");
+            // Slots 16 to 20 have no item on screen and are always sent as "0".
+            data.setInspchano13(getCheckedString(mcheckbxChassis12));
+            data.setInspchano14(getCheckedString(mcheckbxPlate));
+            data.setInspchano15(getCheckedString(mcheckbxCheckChassisConnection));
             data.setInspchano16("0");
             data.setInspchano17("0");
             data.setInspchano18("0");

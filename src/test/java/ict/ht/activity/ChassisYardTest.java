@@ -99,6 +99,29 @@ public class ChassisYardTest extends AppTestBase {
 	}
 
 	@Test
+	public void theLastThreeItemsCheckedOnTheChassisInspectionAreSent() throws IOException {
+		MenuActivity menu = signIn();
+		holdWork();
+		press(menu.findViewById(R.id.btnWorkCommencement));
+		press(menu.findViewById(R.id.btnConfirm));
+		ChassisConnectionActivity connect = Robolectric.buildActivity(ChassisConnectionActivity.class, shadowOf(menu).getNextStartedActivityForResult().intent).setup().get();
+		press(connect.findViewById(R.id.txtvChassisKeepName));
+		tap(chooseKeepPlace(connect), 130, 90);
+		press(connect.findViewById(R.id.btnSend));
+		CheckChassisStatutoryInspectionActivity check = Robolectric.buildActivity(CheckChassisStatutoryInspectionActivity.class,
+				shadowOf(connect).getNextStartedActivityForResult().intent).setup().get();
+		press(check.findViewById(R.id.chaCheck12));
+		press(check.findViewById(R.id.chaCheckPlate));
+		press(check.findViewById(R.id.cboxCheckChassisConnection));
+		press(check.findViewById(R.id.btnNoticeChecked));
+		answer(check, true);
+		String sent = waitForRequest("ChaCheck").get(0);
+		assertEquals("1", field(sent, "Defectflg"));
+		assertEquals(Arrays.asList("0", "1", "1", "1", "0"), Arrays.asList(field(sent, "Inspchano12"), field(sent, "Inspchano13"),
+				field(sent, "Inspchano14"), field(sent, "Inspchano15"), field(sent, "Inspchano16")));
+	}
+
+	@Test
 	public void detachFromTheYardMenuSendsH1AndClearsTheHeldChassis() {
 		MenuActivity menu = signIn();
 		holdChassis();
