@@ -431,7 +431,7 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
 
         // Set Values
         ((TextView) findViewById(R.id.txtbCompleteContainerNo)).setText(rcvDataWork.getContno());
-        ((TextView) findViewById(R.id.txtbCompleteChassisNo)).setText(headStatus.getChassisno());
+        ((TextView) findViewById(R.id.txtbCompleteChassisNo)).setText(!StringUtil.isBlank(headStatus.getChassisno()) ? headStatus.getChassisno() : rcvDataWork.getChano());
         ((TextView) findViewById(R.id.txtvCompleteChassisNo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -304,6 +304,24 @@ public class WorkRunTest extends AppTestBase {
 	}
 
 	@Test
+	public void theReturnCompletionSendsTheWorksChassisWhenNoneIsHeld() throws Exception {
+		startAt("50");
+		changeData("ReqNewJob", "\"Chano\": \"\"", "\"Chano\": \"YK0002\"");
+		MenuActivity menu = signInHolding(1);
+		BroughtInRetrunAreaWholesaleActivity ret = Robolectric.buildActivity(BroughtInRetrunAreaWholesaleActivity.class,
+				startWork(menu, BroughtInRetrunAreaWholesaleActivity.class)).setup().get();
+		press(ret, R.id.btnWholesaleLine, "Q017");
+		press(ret, R.id.btnWholesaleIngate, "Q018");
+		assertPlace(W2, "50", "8");
+		tap(ret, R.id.btnWholesaleComplete);
+		tap(ret, R.id.txtvDistanceDes);
+		returnText(ret, Activity.RESULT_OK, "12345");
+		tap(ret, R.id.btnCompleteSend);
+		String done = waitForRequest("CompJob").get(0);
+		assertTrue(done, done.contains("\"Chano\":\"YK0002\""));
+	}
+
+	@Test
 	public void aContainerNumberWithAWrongCheckDigitAsksQ059() throws Exception {
 		changeData("ReqNewJob", "\"Contno\": \"TCLU1234567\"", "\"Contno\": \"\""); // no number yet: typed at the gate
 		MenuActivity menu = signInHolding(0);
