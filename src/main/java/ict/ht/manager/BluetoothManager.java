@@ -285,8 +285,12 @@ public class BluetoothManager {
                 } catch (IOException closeException) {
                     // クローズ時の失敗ハンドリング
                 }
-                // 失敗時の処理
-                connectionFailed();
+                // 失敗時の処理（破棄済みのスレッドは後から始まった接続を止めない）
+                synchronized (BluetoothManager.this) {
+                    if (mConnectThread == this) {
+                        connectionFailed();
+                    }
+                }
                 return;
             }
 
@@ -342,7 +346,11 @@ public class BluetoothManager {
                 try {
                     mInStream.read(buffer);
                 } catch (IOException e) {
-                    connectionLost();
+                    synchronized (BluetoothManager.this) {
+                        if (mConnectedThread == this) {
+                            connectionLost();
+                        }
+                    }
                     break;
                 }
             }
