@@ -168,9 +168,8 @@ public class BroughtInRetrunAreaWholesaleActivity extends HTCommonActivity {
                     if (!StringUtil.isBlank(data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"))) {
                         ((TextView)findViewById(R.id.txtbCompleteChassisNo)).setText(data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"));
                     }
-                    break;
                 }
-                // falls through to the lane handling when not OK
+                break;
             case 4097:
                 if (!StringUtil.isBlank(data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"))) {
                     ((TextView)findViewById(R.id.txtbCompleteLane)).setText(data.getStringExtra("EXTRA_KEY_RETURNED_TEXT"));
