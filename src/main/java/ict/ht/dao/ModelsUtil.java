@@ -800,7 +800,7 @@ public class ModelsUtil {
 		} finally {
 			LoggingUtil.MethodLog(false);
 		}
-		return false;
+		return true;
 	}
 	
 	/**
